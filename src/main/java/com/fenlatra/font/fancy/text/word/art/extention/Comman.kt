@@ -1,0 +1,154 @@
+package com.fenlatra.font.fancy.text.word.art.extention
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+import android.widget.Toast
+
+import com.fenlatra.font.fancy.text.word.art.common.SharedPrefs
+import com.fenlatra.font.fancy.text.word.art.database.Globle
+
+import java.util.Arrays
+
+// Replaces each character whose code, offset by '0', falls in the mapped range with the matching style entry.
+private fun StyleMaker(cArr: CharArray, strArr: Array<String>): String {
+    val buffer = StringBuffer()
+    for (i in cArr.indices) {
+        val c = cArr[i]
+        val c2 = (c.toInt() - 48).toChar().toInt()
+        if (c2 >= 0 && (cArr[i].toInt() - 57).toChar().toInt() <= 10) {
+            buffer.append(strArr[(cArr[i].toInt() - 48).toChar().toInt()])
+        } else {
+            buffer.append(cArr[i])
+        }
+    }
+    return buffer.toString()
+}
+
+fun getwindow(activity: Activity) {
+    val window = activity.getWindow()
+    window.addFlags(Int.MIN_VALUE)
+    window.clearFlags(67108864)
+}
+
+/**
+ * Any failure to launch, such as no app handling the link, is caught and shown as a toast instead
+ * of crashing.
+ */
+fun Context.gotoplaystore(pakagename: String) {
+    try {
+        startActivity(
+            Intent(
+                "android.intent.action.VIEW",
+                Uri.parse("https://play.google.com/store/apps/details?id=$pakagename")
+            )
+        )
+    } catch (e: Exception) {
+        Toast.makeText(this, "Unable to Connect Try Again...", 1).show()
+    }
+}
+
+fun Context.sharefromshortcutArt(
+    pname: String,
+    text: String,
+    pos: Int,
+    numberStyle: Array<Array<String>>
+) {
+    // The stored count goes up by one per share and is capped at 5. A stored 5 becomes 6 and is
+    // clamped back to 5.
+    SharedPrefs.countRate = SharedPrefs.getInt(this, "is_invite_freand") + 1
+    if (SharedPrefs.countRate > 5) {
+        SharedPrefs.countRate = 5
+    }
+    // The count and the SHARECLICK flag are saved before the share starts, so they are recorded
+    // even if the target app is never opened.
+    SharedPrefs.save(this, "is_invite_freand", SharedPrefs.countRate)
+    Log.e("in----->", "appShortcutClick: " + SharedPrefs.countRate)
+    SharedPrefs.save(this, "SHARECLICK", true)
+    val intent = Intent(Intent.ACTION_SEND)
+    intent.setType("text/plain")
+    // Limits the share to pname. If that package cannot handle ACTION_SEND, startActivity throws.
+    intent.setPackage(pname)
+    // Arrays.toString gives "[a, b, ...]", brackets and commas included. Every "Style" in it is
+    // replaced by the user's text.
+    val text2 = Arrays.toString(Globle.artstyle[pos])
+    intent.putExtra(Intent.EXTRA_TEXT, text2.replace("Style", text))
+    startActivity(intent)
+}
+
+fun Context.sharefromshortcutFont(pname: String, text: String, pos: Int) {
+    SharedPrefs.countRate = SharedPrefs.getInt(this, "is_invite_freand") + 1
+    if (SharedPrefs.countRate > 5) {
+        SharedPrefs.countRate = 5
+    }
+    SharedPrefs.save(this, "is_invite_freand", SharedPrefs.countRate)
+    Log.e("in----->", "appShortcutClick: " + SharedPrefs.countRate)
+    SharedPrefs.save(this, "SHARECLICK", true)
+    val intent = Intent(Intent.ACTION_SEND)
+    intent.setType("text/plain")
+    intent.setPackage(pname)
+    // Lowercased first, so "ABC" and "abc" produce the same styled output.
+    val charArray = text.toLowerCase().toCharArray()
+    val strArr = Globle.nameStyle[pos]
+    intent.putExtra(Intent.EXTRA_TEXT, StyleMaker(charArray, strArr))
+    startActivity(intent)
+}
+
+fun Context.sharefromshortcutNumber(
+    pname: String,
+    text: String,
+    pos: Int,
+    numberStyle: Array<Array<String>>
+) {
+    SharedPrefs.countRate = SharedPrefs.getInt(this, "is_invite_freand") + 1
+    if (SharedPrefs.countRate > 5) {
+        SharedPrefs.countRate = 5
+    }
+    SharedPrefs.save(this, "is_invite_freand", SharedPrefs.countRate)
+    Log.e("in----->", "appShortcutClick: " + SharedPrefs.countRate)
+    SharedPrefs.save(this, "SHARECLICK", true)
+    val intent = Intent(Intent.ACTION_SEND)
+    intent.setType("text/plain")
+    intent.setPackage(pname)
+    val charArray = text.toString().toLowerCase().toCharArray()
+    val strArr = Globle.numberStyle[pos]
+    intent.putExtra(Intent.EXTRA_TEXT, StyleMaker(charArray, strArr))
+    startActivity(intent)
+}
+
+
+/**
+ * Not cancelable, so only the buttons close it. With a null negativeBtnText there is no negative
+ * button and its listener is never attached. The returned dialog is already showing.
+ */
+fun Context.showalertdialog(
+    title: String,
+    msg: String,
+    positiveBtnText: String,
+    negativeBtnText: String?,
+    positiveBtnClickListener: DialogInterface.OnClickListener,
+    negativeBtnClickListener: DialogInterface.OnClickListener
+): AlertDialog {
+
+    val builder = AlertDialog.Builder(this)
+        .setTitle(title)
+        .setMessage(msg)
+        .setCancelable(false)
+        .setPositiveButton(positiveBtnText, positiveBtnClickListener)
+
+    if (negativeBtnText != null) {
+        builder.setNegativeButton(negativeBtnText, negativeBtnClickListener)
+    }
+
+    val dialog = builder.create()
+    dialog.show()
+    return dialog
+}
+
+fun Context.showtoast(message: String) {
+    Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+}

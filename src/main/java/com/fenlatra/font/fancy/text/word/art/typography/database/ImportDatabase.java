@@ -1,0 +1,31 @@
+package com.fenlatra.font.fancy.text.word.art.typography.database;
+
+import android.annotation.SuppressLint;
+
+import com.fenlatra.font.fancy.text.word.art.typography.Activity.TypographyHomeActivity;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+@SuppressLint("SdCardPath")
+public class ImportDatabase {
+    public static void copyDataBase() {
+        try {
+            OutputStream dbOutputStream1 = new FileOutputStream("/data/data/com.fenlatra.font.fancy.text.word.art/databases/typography.sql");
+            // transfer bytes from the input file to the output file
+            byte[] buffer = new byte[1024];
+            InputStream fis = TypographyHomeActivity.databaseInputStream1;
+            int length;
+            // Copies in chunks of up to 1024 bytes until read returns 0 or -1.
+            while ((length = fis.read(buffer)) > 0) {
+                dbOutputStream1.write(buffer, 0, length);
+            }
+            fis.close();
+            dbOutputStream1.flush();
+            dbOutputStream1.close();
+        } catch (Exception e) {
+        }
+
+    }
+}
