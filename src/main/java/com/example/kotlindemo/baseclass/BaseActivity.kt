@@ -42,25 +42,25 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    @get:UiThread
-    abstract val activityContext: AppCompatActivity
+    @UiThread
+    abstract fun getActivityContext(): AppCompatActivity
 
     val mActivity: AppCompatActivity
-        get() = activityContext
+        get() = getActivityContext()
 
     /**
      * Return the layout resource id to be inflated
      *
      * @return the layout resource id
      */
-    @get:LayoutRes
-    @get:UiThread
-    abstract val layoutRes: Int?
+    @LayoutRes
+    @UiThread
+    abstract fun getLayoutRes(): Int?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The saved state is not passed to super.
         super.onCreate(null)
-        val layoutRes = layoutRes
+        val layoutRes = getLayoutRes()
         // A null layout means the subclass sets its own content, and the init hooks run only when
         // setContentView is called.
         if (layoutRes != null) setContentView(layoutRes)

@@ -27,7 +27,7 @@ class SubThanksActivity : AppCompatActivity() {
         bundle.putString("SUBSCRIPTION_THANKS_ACTIVITY", "SUBSCRIPTION_THANKS_ACTIVITY")
         firebaseAnalytics.logEvent("SUBSCRIPTION_THANKS_ACTIVITY", bundle)
         // The button goes through onBackPressed so both exits set the same result.
-        findViewById<Button>(R.id.btn_sub_tnx).setOnClickListener(object : OnSingleClickListener() {
+        findViewById<Button>(R.id.btn_subTnx).setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View?) {
                 onBackPressed()
             }

@@ -32,8 +32,8 @@ class BlockUnblockActivity : BaseBindingActivity<ActivityBlockunblockBinding>(),
         return ActivityBlockunblockBinding.inflate(layoutInflater)
     }
 
-    override val activityContext: AppCompatActivity
-        get() = this@BlockUnblockActivity
+    override fun getActivityContext(): AppCompatActivity
+        = this@BlockUnblockActivity
 
     override fun initView() {
         super.initView()

@@ -107,7 +107,7 @@ class DecorationsActivity : BaseBindingActivity<ActivityDecorationsBinding>() {
                 // Clear only empties the input field and leaves the clipboard untouched.
                 mBinding.etEnterValue.setText("")
             }
-            R.id.ivRemoveAds ->{
+            R.id.iv_remove_ads ->{
                 startActivity(Intent(this,Premiuam::class.java))
 
             }

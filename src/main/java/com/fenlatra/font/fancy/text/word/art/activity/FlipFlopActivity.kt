@@ -350,8 +350,8 @@ override fun setBinding(inflater: LayoutInflater): ActivityFlipFlopBinding {
     return  ActivityFlipFlopBinding.inflate(inflater);
 }
 
-override val activityContext: AppCompatActivity
-    get() = this
+override fun getActivityContext(): AppCompatActivity
+    = this
 
 
 companion object {

@@ -57,7 +57,7 @@ class MorePlanActivity : AppCompatActivity(), ProductPurchaseHelper.ProductPurch
             ProductPurchaseHelper.getGetProductInfo("com.stylish.text.monthly")!!.formattedPrice
 
         findViewById<TextView>(R.id.tv_year_price).text = productKeyYear
-        findViewById<TextView>(R.id.tv_Month_price).text = productKeyMonth
+        findViewById<TextView>(R.id.tv_month_price).text = productKeyMonth
 
         try {
 
@@ -109,14 +109,14 @@ class MorePlanActivity : AppCompatActivity(), ProductPurchaseHelper.ProductPurch
                 if (transactionInfoYear.freeTrialPeriod != "Not Found") {
 
                     isYearFree = true
-                    findViewById<TextView>(R.id.con_year_tv_des).text = "$trialYear, (${yearPerMonth}/Month)"
-                    findViewById<TextView>(R.id.con_year_tv_des).visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.con_year_tvDes).text = "$trialYear, (${yearPerMonth}/Month)"
+                    findViewById<TextView>(R.id.con_year_tvDes).visibility = View.VISIBLE
 
                 } else {
 
                     isYearFree = false
-                    findViewById<TextView>(R.id.con_year_tv_des).text = "(${yearPerMonth}/Month)"
-                    findViewById<TextView>(R.id.con_year_tv_des).visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.con_year_tvDes).text = "(${yearPerMonth}/Month)"
+                    findViewById<TextView>(R.id.con_year_tvDes).visibility = View.VISIBLE
                 }
 
             val monthly_price = String.format("%.2f", (textwithoutNumber1.toDouble() / 4).toDouble())
@@ -131,16 +131,16 @@ class MorePlanActivity : AppCompatActivity(), ProductPurchaseHelper.ProductPurch
                 ProductPurchaseHelper.getGetProductInfo("com.stylish.text.monthly")!!
             if (transactionInfo.freeTrialPeriod != "Not Found") {
                 isMonthFree = true
-                findViewById<TextView>(R.id.con_month_tv_des).text = montD
-                findViewById<TextView>(R.id.con_month_tv_des).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.con_month_tvDes).text = montD
+                findViewById<TextView>(R.id.con_month_tvDes).visibility = View.VISIBLE
             } else {
                 isMonthFree = false
-                findViewById<TextView>(R.id.con_month_tv_des).text = ""
-                findViewById<TextView>(R.id.con_month_tv_des).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.con_month_tvDes).text = ""
+                findViewById<TextView>(R.id.con_month_tvDes).visibility = View.VISIBLE
             }
 
         } catch (e: Exception) {
-            findViewById<TextView>(R.id.con_year_tv_des).text = "(${yearPerMonth}/Month)"
+            findViewById<TextView>(R.id.con_year_tvDes).text = "(${yearPerMonth}/Month)"
             Log.e("TAG", "initView: ${e.message}")
         }
         setupUI(SubUI.Year)
@@ -174,9 +174,9 @@ class MorePlanActivity : AppCompatActivity(), ProductPurchaseHelper.ProductPurch
                 val transactionInfo =
                     ProductPurchaseHelper.getGetProductInfo("com.stylish.text.monthly")!!
                 if (transactionInfo.freeTrialPeriod != "Not Found") {
-                    findViewById<Button>(R.id.btn_3Day_trail).setText("Start Your 3-Days Trial")
+                    findViewById<Button>(R.id.btn3_day_trail).setText("Start Your 3-Days Trial")
                 } else {
-                    findViewById<Button>(R.id.btn_3Day_trail).setText("Continue")
+                    findViewById<Button>(R.id.btn3_day_trail).setText("Continue")
                 }
             }
 
@@ -189,9 +189,9 @@ class MorePlanActivity : AppCompatActivity(), ProductPurchaseHelper.ProductPurch
                 val transactionInfo =
                     ProductPurchaseHelper.getGetProductInfo("com.stylish.text.yearly")!!
                 if (transactionInfo.freeTrialPeriod != "Not Found") {
-                    findViewById<Button>(R.id.btn_3Day_trail).setText("Start Your 3-Days Trial")
+                    findViewById<Button>(R.id.btn3_day_trail).setText("Start Your 3-Days Trial")
                 } else {
-                    findViewById<Button>(R.id.btn_3Day_trail).setText("Continue")
+                    findViewById<Button>(R.id.btn3_day_trail).setText("Continue")
                 }
 
             }
@@ -295,7 +295,7 @@ class MorePlanActivity : AppCompatActivity(), ProductPurchaseHelper.ProductPurch
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         ProductPurchaseHelper.initProductsKeys(this) {
 
-            findViewById<Button>(R.id.btn_3Day_trail).setOnClickListener {
+            findViewById<Button>(R.id.btn3_day_trail).setOnClickListener {
                 lifecycleScope.launch {
                     ProductPurchaseHelper.subscribeProduct(
                         this@MorePlanActivity,

@@ -168,10 +168,10 @@ class MyHomeScreen : BaseBindingActivity<ActivityMyHomeScreenBinding>() {
         // screen was in front.
         if (Share.isNeedToAdShow(this)) {
             Log.e(TAG, "initView:onResume  visibility ===>   VISIBLE")
-            findViewById<ImageView>(R.id.iv_remove_Ads).setVisibility(View.VISIBLE)
+            findViewById<ImageView>(R.id.ivRemoveAds).setVisibility(View.VISIBLE)
         } else {
             Log.e(TAG, "initView: onResume visibility ===>   GONE")
-            findViewById<ImageView>(R.id.iv_remove_Ads).setVisibility(View.GONE)
+            findViewById<ImageView>(R.id.ivRemoveAds).setVisibility(View.GONE)
         }
         // Pairs with the disable in the share listener.
         getMBinding().ivShareApp.setEnabled(true)

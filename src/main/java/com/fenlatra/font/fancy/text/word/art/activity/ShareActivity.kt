@@ -113,7 +113,7 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.ivBack -> {
+            R.id.iv_back -> {
                 onBackPressed()
             }
 

@@ -139,7 +139,7 @@ class SymbolActivity : BaseBindingActivity<ActivitySymbolActivityBinding>() ,
             R.id.btn_share -> {
                 shareText()
             }
-            R.id.iv_remove_ads -> {
+            R.id.ivRemoveAds -> {
                 startActivity(Intent(this, Premiuam::class.java))
             }
 
@@ -166,9 +166,9 @@ class SymbolActivity : BaseBindingActivity<ActivitySymbolActivityBinding>() ,
                 (getMBinding() as ActivitySymbolActivityBinding).textEmoji.setTextColor(resources.getColor(R.color.apptheme))
                 (getMBinding() as ActivitySymbolActivityBinding).lyEmoji.setBackground(resources.getDrawable(R.drawable.right_notfill))
                 (getMBinding() as ActivitySymbolActivityBinding).textSymbol.setTextColor(resources.getColor(R.color.white))
-                findViewById<LinearLayout>(R.id.ly_symbol)!!.setBackground(resources.getDrawable(R.drawable.left_fill))
+                findViewById<LinearLayout>(R.id.lySymbol)!!.setBackground(resources.getDrawable(R.drawable.left_fill))
                 findViewById<GridView>(R.id.gridView1)!!.visibility = View.VISIBLE
-                findViewById<RecyclerView>(R.id.rc_view)!!.visibility = View.GONE
+                findViewById<RecyclerView>(R.id.rcView)!!.visibility = View.GONE
 
             }
 
@@ -179,7 +179,7 @@ class SymbolActivity : BaseBindingActivity<ActivitySymbolActivityBinding>() ,
 
             }
             R.id.textSymbol -> {
-                findViewById<LinearLayout>(R.id.ly_symbol)!!.performClick()
+                findViewById<LinearLayout>(R.id.lySymbol)!!.performClick()
 
             }
 

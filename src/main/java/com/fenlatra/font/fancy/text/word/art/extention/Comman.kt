@@ -152,3 +152,13 @@ fun Context.showalertdialog(
 fun Context.showtoast(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
+
+// The same three helpers in the form most callers use, with the context as first argument.
+fun showtoast(context: Context, message: String) = context.showtoast(message)
+
+fun gotoplaystore(context: Context, pakagename: String) = context.gotoplaystore(pakagename)
+
+fun showalertdialog(
+    context: Context, title: String, msg: String, positiveBtnText: String, negativeBtnText: String?,
+    positiveBtnClickListener: DialogInterface.OnClickListener, negativeBtnClickListener: DialogInterface.OnClickListener
+): AlertDialog = context.showalertdialog(title, msg, positiveBtnText, negativeBtnText, positiveBtnClickListener, negativeBtnClickListener)

@@ -564,7 +564,7 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
 
     override fun onClick(v: View?) {
         when (v!!.id) {
-            R.id.iv_remove_ads ->
+            R.id.ivRemoveAds ->
                 startActivity(
                     Intent(
                         this@ActivityNewCustomStikcer,
