@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.InputFilter;
 
-import com.fenlatra.font.fancy.text.word.art.activity.SplashOneActivity;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -85,7 +83,7 @@ public class Share {
      */
     public static boolean RestartApp(Activity activity) {
         if (screenWidth != 0 && screenHeight != 0) return true;
-        Intent intent = new Intent(activity, SplashOneActivity.class);
+        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();
