@@ -16,7 +16,7 @@ import com.example.app.ads.helper.setNeedToShowAds
 import com.example.app.ads.helper.interstitialad.InterstitialAdHelper
 import com.example.app.ads.helper.purchase.ProductPurchaseHelper
 import com.example.jdrodi.utilities.showAlert
-import com.example.jdrodi.utilities.OnPositive
+import com.fenlatra.font.fancy.text.word.art.newInAppCode.OnPositive
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
@@ -237,7 +237,7 @@ class SplashOneActivity : BaseBindingActivity<ActivitySplashScreenBinding>() , P
         super.initView()
         // This counter grows by one on every launch of this screen.
         SharedPrefs.save(this@SplashOneActivity,SharedPrefs.key_new_subscription,SharedPrefs.getInt(this@SplashOneActivity,SharedPrefs.key_new_subscription) + 1)
-        EventsHelper.addEvent(this,TAG)
+        with(EventsHelper) { addEvent(TAG) }
         initData()
 
     }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.Log
 import android.view.WindowManager
 import com.example.app.ads.helper.purchase.ProductPurchaseHelper
-import com.example.jdrodi.utilities.OnPositive
 import com.example.jdrodi.utilities.showAlert
 import com.fenlatra.font.fancy.text.word.art.R
 import java.util.Locale
