@@ -504,8 +504,9 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
             } else {
                 mBinding.edittextOutput.visibility = View.VISIBLE
             }
-            // clear the views from the linearlayout before adding new
+            // clear the views from the linearlayout and the output text before adding new
             mBinding.llHorizontal.removeAllViews()
+            mBinding.edittextOutput.text.clear()
             val strinput = mBinding.etInputText.text.toString()
             if (strinput.isEmpty()) {
                 // This toast shows on every rebuild with an empty input field, including each
