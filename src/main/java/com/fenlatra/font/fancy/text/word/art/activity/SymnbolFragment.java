@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenlatra.font.fancy.text.word.art.R;
 import com.fenlatra.font.fancy.text.word.art.adapter.DecorationsAdapter;
 import com.fenlatra.font.fancy.text.word.art.common.Decorations;
+import com.fenlatra.font.fancy.text.word.art.fragment.DecorationsFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
