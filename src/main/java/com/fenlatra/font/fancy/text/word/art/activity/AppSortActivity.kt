@@ -49,7 +49,7 @@ class AppSortActivity : BaseBindingActivity<ActivityAppSortBinding>(), AdapterVi
     /**
      * Display labels for the list rows, in the same order as IMAGES.
      */
-    var NAME: Array<String?> =
+    var NAME: Array<String> =
         arrayOf("Whatsapp", "Telegram", "Messenger", "GoogleAllo", "Twitter", "WeChat", "Line", "Hike")
     /**
      * Set on every row tap, including taps that the 1500 ms guard in onItemClick then ignores.

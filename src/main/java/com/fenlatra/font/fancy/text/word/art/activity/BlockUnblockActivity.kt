@@ -273,6 +273,7 @@ class BlockUnblockActivity : BaseBindingActivity<ActivityBlockunblockBinding>(),
         b_u_adapter = B_U_adapter(
             this, this.packageManager, totalList, mBinding.checkbox
         )
+        b_u_adapter!!.onItemCheckedChangeListener = this
         mBinding.rcApps.adapter = b_u_adapter
     }
 
@@ -329,7 +330,7 @@ class BlockUnblockActivity : BaseBindingActivity<ActivityBlockunblockBinding>(),
                 val size = totalList.size
                 for (i in 0 until size) {
                     val apps = totalList[i]
-                    apps.isChecked = false
+                    apps.checked = false
                     totalList[i] = apps
                     SharePref.save(
                         this@BlockUnblockActivity,
@@ -346,7 +347,7 @@ class BlockUnblockActivity : BaseBindingActivity<ActivityBlockunblockBinding>(),
                 val size = totalList.size
                 for (i in 0 until size) {
                     val apps = totalList[i]
-                    apps.isChecked = true
+                    apps.checked = true
                     totalList[i] = apps
                     SharePref.save(
                         this@BlockUnblockActivity,
@@ -393,7 +394,7 @@ class BlockUnblockActivity : BaseBindingActivity<ActivityBlockunblockBinding>(),
      */
     override fun onItemCheckedChanged(position: Int, isChecked: Boolean) {
         val apps = totalList[position]
-        apps.isChecked = isChecked
+        apps.checked = isChecked
         totalList[position] = apps
         val allChecked = b_u_adapter!!.getallChecked()
         Log.e(TAG, "onItemCheckedChanged: " + allChecked.size)

@@ -30,7 +30,7 @@ class Tab : BaseBindingFragment<ActivityTabBinding>() {
         super.initViewListener()
         val layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         mBinding.rcNumber.layoutManager = layoutManager
-        if(SharePref.contain(activity,"position")){
+        if(SharePref.contain(activity,"pos")){
             Log.e("TAG name", "InitClick: "+ name)
             recyclerAdapterNumber =
                 RecyclerAdapterNumber(requireActivity(),Globle.Number,

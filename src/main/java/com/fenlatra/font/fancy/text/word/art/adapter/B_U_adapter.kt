@@ -26,7 +26,7 @@ class B_U_adapter(
 
     BaseAdapter<Apps?>(list) {
 
-    private var onItemCheckedChangeListener: OnItemCheckedChangeListener? = null
+    var onItemCheckedChangeListener: OnItemCheckedChangeListener? = null
 
 
     companion object {
@@ -57,7 +57,7 @@ class B_U_adapter(
         var holder: MyViewHolder = holder as MyViewHolder
         // This holder is kept out of the recycle pool, so it only ever binds this position and the
         // listener's captured position stays correct.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
 
         val app = list[position]
         (holder.getFBinding() as DemoblockBinding).appIcon.setImageDrawable(app.icon)
@@ -105,6 +105,7 @@ class B_U_adapter(
                     context, "checkbox", false
                 )
             }
+            onItemCheckedChangeListener?.onItemCheckedChanged(position, b)
             val selectedList = getallChecked()
 
             Log.e(

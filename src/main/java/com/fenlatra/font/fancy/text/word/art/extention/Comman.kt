@@ -154,10 +154,13 @@ fun Context.showtoast(message: String) {
 }
 
 // The same three helpers in the form most callers use, with the context as first argument.
+@JvmName("showtoastTo")
 fun showtoast(context: Context, message: String) = context.showtoast(message)
 
+@JvmName("gotoplaystoreFrom")
 fun gotoplaystore(context: Context, pakagename: String) = context.gotoplaystore(pakagename)
 
+@JvmName("showalertdialogOn")
 fun showalertdialog(
     context: Context, title: String, msg: String, positiveBtnText: String, negativeBtnText: String?,
     positiveBtnClickListener: DialogInterface.OnClickListener, negativeBtnClickListener: DialogInterface.OnClickListener

@@ -23,6 +23,7 @@ import com.fenlatra.font.fancy.text.word.art.R;
 import com.fenlatra.font.fancy.text.word.art.bubble.BubbleLayout;
 import com.fenlatra.font.fancy.text.word.art.bubble.BubblesManager;
 import com.fenlatra.font.fancy.text.word.art.bubble.OnInitializedCallback;
+import com.fenlatra.font.fancy.text.word.art.database.Globle;
 import com.fenlatra.font.fancy.text.word.art.utils.SharePref;
 
 import java.lang.reflect.Type;
@@ -134,7 +135,7 @@ public class Accessblity extends AccessibilityService {
                 addNewBubble();
 
                 Log.e("timeout", SharePref.getString(getApplicationContext(), "timeout"));
-                String time = SharePref.getString(getApplicationContext(), "timeout");
+                String time = SharePref.getString(getApplicationContext(), "timeout", "3 seconds");
                 String[] split = time.split(" ");
                 timeout(Integer.parseInt(split[0]), event);
 
@@ -152,7 +153,7 @@ public class Accessblity extends AccessibilityService {
 
 
                     Log.e("FindFocus", findFocus.getPackageName().toString());
-                    if (SharePref.contain(getApplicationContext(), getPackageName().toString())) {
+                    if (SharePref.contain(getApplicationContext(), findFocus.getPackageName().toString())) {
                         if (SharePref.getBoolean(getApplicationContext(), findFocus.getPackageName().toString())) {
 
                             if (bubbleLayout != null) {
@@ -261,8 +262,8 @@ public class Accessblity extends AccessibilityService {
                 Bundle arguments = new Bundle();
                 StringBuilder stringBuilder = new StringBuilder();
 
-                String intData = SharePref.getString(Accessblity.this, "number");
-                String alpha = SharePref.getString(Accessblity.this, "text");
+                String intData = SharePref.getString(Accessblity.this, "number", new Gson().toJson(Globle.numberStyle[0]));
+                String alpha = SharePref.getString(Accessblity.this, "text", new Gson().toJson(Globle.nameStyle[0]));
 
 
                 Gson gson = new Gson();
