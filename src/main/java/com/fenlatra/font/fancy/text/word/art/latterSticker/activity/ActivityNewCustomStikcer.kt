@@ -439,6 +439,7 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
             }
         mBinding.rcvStickerpack.adapter = allStickerPacksListAdapter
         findViewById<View>(R.id.backpress_storage).setOnClickListener { finish() }
+        setClickListener(mBinding.ivRemoveAds)
     }
 
     // Takes persistent access to the chosen download folder and continues with the pending sticker pack
@@ -913,7 +914,7 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
         override fun doInBackground(vararg f_url: String?): String? {
             try {
                 val file_url =
-                    "https://stickers.example/$identifier.zip"
+                    getString(R.string.sticker_base_url) + "$identifier.zip"
                 val tempUrl = file_url.replace(" ".toRegex(), "%20")
                 Log.e(TAG, "doInBackground: temp url -> $tempUrl")
                 val sourceURL = URL(tempUrl)
