@@ -73,7 +73,7 @@ class MyHomeScreen : BaseBindingActivity<ActivityMyHomeScreenBinding>() {
 
             R.id.imgDecoration -> startActivity(Intent(this, DecorationsActivity::class.java))
 
-            R.id.ivGoPremium -> {
+            R.id.ivRemoveAds -> {
                 Log.e(TAG, "onClick: fdjsghfjhjkhsdfsd")
                 startActivity(Intent(this, Premiuam::class.java))
             }
@@ -134,9 +134,10 @@ class MyHomeScreen : BaseBindingActivity<ActivityMyHomeScreenBinding>() {
             }
         })
 
-        // Only this view is routed through onClick and its 1500 ms guard. The others use
+        // Only these two views are routed through onClick and its 1500 ms guard. The others use
         // OnSingleClickListener.
         getMBinding().imgLedtext.setOnClickListener(this)
+        getMBinding().ivRemoveAds.setOnClickListener(this)
 
         getwindow(this)
     }

@@ -26,6 +26,8 @@ import com.fenlatra.font.fancy.text.word.art.newInAppCode.InAppPurchaseHelper
 import com.fenlatra.font.fancy.text.word.art.newInAppCode.launchInitProducts
 import com.vasu.ads.admob.InterstitialAdHelper
 
+private typealias SplashHomeActivity = MyHomeScreen
+
 class Splash_screen : AppCompatActivity(), InAppPurchaseHelper.OnPurchased, InterstitialAdHelper.onAdmobAdListener {
 
     var progressBar: ProgressBar? = null
