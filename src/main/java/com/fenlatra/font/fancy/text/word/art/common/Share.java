@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.InputFilter;
 
+import com.fenlatra.font.fancy.text.word.art.typography.StickyStick.Sticker;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -54,7 +56,7 @@ public class Share {
     public static String FONT_TEXT = "";
     public static String FONT_EFFECT = "";
     public static int COLOR = 0;
-    public static Object TEXT_DRAWABLE;
+    public static Sticker TEXT_DRAWABLE;
     public static boolean isStickerAvail = false;
     public static boolean isStickerTouch = false;
 

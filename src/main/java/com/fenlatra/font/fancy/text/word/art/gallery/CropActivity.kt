@@ -123,7 +123,7 @@ class CropActivity : AppCompatActivity() {
         // would stack a second copy.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .add(R.id.container, MainFragment.instance)
+                .add(R.id.container, MainFragment.getInstance())
                 .commit()
         }
     }

@@ -62,6 +62,7 @@ class TypographyHomeActivity : BaseBindingActivity<ActivityTypoHomeBinding>() {
     val STORAGE_PERMISSION_CODE = 21
 
     override fun getActivityContext(): AppCompatActivity = this
+    private val activityContext @JvmName("activityContextValue") get() = getActivityContext()
 
     companion object {
         @JvmField
@@ -147,9 +148,8 @@ class TypographyHomeActivity : BaseBindingActivity<ActivityTypoHomeBinding>() {
         }
 
         Log.e(TAG, "onActivityResult: $resultCode")
-        // This branch is selected by resultCode equal to REQUEST_CODE_CHOOSE (101), not by
-        // requestCode.
-        if (resultCode == REQUEST_CODE_CHOOSE) {
+        // The gallery pick returns under REQUEST_CODE_CHOOSE (101); a cancelled pick holds no uri.
+        if (requestCode == REQUEST_CODE_CHOOSE) {
             val selectedUri = AAGallery.obtainResult(data)
             if (selectedUri != null && selectedUri.isNotEmpty()) {
                 if (selectedUri.size >= 0) {
@@ -348,9 +348,8 @@ class TypographyHomeActivity : BaseBindingActivity<ActivityTypoHomeBinding>() {
     inner class CopyDB : AsyncTask<String, Void, Boolean>() {
         override fun onPreExecute() {
             try {
-                // Hard-coded path inside the app's databases directory; the lint suppression above
-                // covers it.
-                val f = File("/data/data/$packageName/databases/typography.sql")
+                // The app's own database path, where DBAdapter opens typography.sql.
+                val f = getDatabasePath("typography.sql")
                 Log.e("File of Local DataBase", "f  : $f")
                 if (!f.exists()) {
                     try {
@@ -359,7 +358,7 @@ class TypographyHomeActivity : BaseBindingActivity<ActivityTypoHomeBinding>() {
 
                         println("Database is copying.....")
                         databaseInputStream1 = assets.open("typography.sql")
-                        ImportDatabase.copyDataBase()
+                        ImportDatabase.copyDataBase(f)
                     } catch (e: Exception) {
                         // Failures are only printed. The copy is tried again on the next resume if
                         // the file is still absent.

@@ -20,7 +20,7 @@ import com.fenlatra.font.fancy.text.word.art.baseclass.BaseBindingActivity
 import com.fenlatra.font.fancy.text.word.art.common.Share
 import com.fenlatra.font.fancy.text.word.art.databinding.ActivityWordEnterBinding
 
-class WordEnterActivity : BaseBindingActivity<ActivityWordEnterBinding?>() {
+class WordEnterActivity : BaseBindingActivity<ActivityWordEnterBinding>() {
     private lateinit var preferences: SharedPreferences
     private var editor: SharedPreferences.Editor? = null
     private var wordListSet: Set<String>? = null

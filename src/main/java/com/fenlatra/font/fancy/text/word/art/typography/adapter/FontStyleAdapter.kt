@@ -17,7 +17,7 @@ import com.fenlatra.font.fancy.text.word.art.databinding.ListfontBinding
 import com.fenlatra.font.fancy.text.word.art.typography.model.fontstyleModel
 
 class FontStyleAdapter(private val context: Context, private val fontstyleList: ArrayList<fontstyleModel>,
-    private val typefaceArr: Array<Typeface>,private var fontarray: ArrayList<String>,
+    private val typefaceArr: Array<Typeface?>,private var fontarray: ArrayList<String>,
     private val itemOnClick: ItemOnClick?):BaseAdapter<fontstyleModel>(fontstyleList) {
     private var isButtonClick = false
     private val checkedPositions = ArrayList<fontstyleModel>()

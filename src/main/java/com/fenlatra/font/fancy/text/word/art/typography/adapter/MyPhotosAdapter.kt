@@ -15,7 +15,7 @@ import com.fenlatra.font.fancy.text.word.art.databinding.RowNameBinding
 
 import java.io.File
 
-class MyPhotosAdapter(val context: Context,private var al_my_photos: ArrayList<File>, private val mOnItemClickListener: OnItemClickListener):BaseAdapter<File>(al_my_photos)  {
+open class MyPhotosAdapter(val context: Context,private var al_my_photos: ArrayList<File>, private val mOnItemClickListener: OnItemClickListener):BaseAdapter<File>(al_my_photos)  {
 
     private var blnTouch = false
 

@@ -4,15 +4,16 @@ import android.annotation.SuppressLint;
 
 import com.fenlatra.font.fancy.text.word.art.typography.Activity.TypographyHomeActivity;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
 @SuppressLint("SdCardPath")
 public class ImportDatabase {
-    public static void copyDataBase() {
+    public static void copyDataBase(File database) {
         try {
-            OutputStream dbOutputStream1 = new FileOutputStream("/data/data/com.fenlatra.font.fancy.text.word.art/databases/typography.sql");
+            OutputStream dbOutputStream1 = new FileOutputStream(database);
             // transfer bytes from the input file to the output file
             byte[] buffer = new byte[1024];
             InputStream fis = TypographyHomeActivity.databaseInputStream1;
