@@ -74,7 +74,7 @@ public class StickerServer {
      * A square lossless WebP (VP8L) of one opaque colour: the green, red, blue, alpha and distance
      * prefix codes each hold a single symbol, so every pixel takes no bits at all.
      */
-    static byte[] webp(int size, int argb) {
+    public static byte[] webp(int size, int argb) {
         Bits bits = new Bits();
         bits.put(0x2f, 8).put(size - 1, 14).put(size - 1, 14).put(0, 1).put(0, 3); // header, opaque, version 0
         bits.put(0, 1).put(0, 1).put(0, 1); // no transform, no colour cache, no meta prefix codes
