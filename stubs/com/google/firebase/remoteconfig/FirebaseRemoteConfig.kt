@@ -7,13 +7,8 @@ import com.google.android.gms.tasks.Tasks
 
 class FirebaseRemoteConfig private constructor() {
 
-    var configSettings = FirebaseRemoteConfigSettings(0)
-        private set
-
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
-        configSettings = settings
-        return Tasks.forResult(null)
-    }
+    /** Every fetch reads the settings below, so there is no fetch interval to keep. */
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Tasks.forResult(null)
 
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(true)
 
@@ -21,8 +16,7 @@ class FirebaseRemoteConfig private constructor() {
 
     companion object {
         /** Settings: the remote values this stand-in serves. */
-        @JvmStatic
-        val values = mutableMapOf("stylish_text_maker" to """{"subscription_open_count":"7"}""")
+        private val values = mapOf("stylish_text_maker" to """{"subscription_open_count":"7"}""")
 
         @JvmStatic
         val instance = FirebaseRemoteConfig()
