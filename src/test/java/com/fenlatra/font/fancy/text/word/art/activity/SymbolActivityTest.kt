@@ -1,0 +1,52 @@
+package com.fenlatra.font.fancy.text.word.art.activity
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.view.View
+import com.fenlatra.font.fancy.text.word.art.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SymbolActivityTest {
+
+    @Test
+    fun gridsInsertAtTheCaretAndTheTextIsCopiedSharedAndCleared() {
+        val a = Robolectric.buildActivity(SymbolActivity::class.java).setup().get()
+        val b = a.mBinding
+        b.edittext1.setText("ab")
+        b.edittext1.setSelection(1)
+        b.gridView1.performItemClick(b.gridView1.adapter.getView(0, null, b.gridView1), 0, 0)
+        assertEquals("a\u2764b", b.edittext1.text.toString())
+
+        b.lyEmoji.performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(View.VISIBLE, b.rcView.visibility)
+        b.rcView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.textEmoji).performClick()
+        assertEquals("a\u2764\uD83D\uDE01b", b.edittext1.text.toString())
+
+        b.btnCopy.performClick()
+        val clipboard = a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("a\u2764\uD83D\uDE01b", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
+        b.btnShare.performClick()
+        @Suppress("DEPRECATION")
+        val sent = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("a\u2764\uD83D\uDE01b", sent.getStringExtra(Intent.EXTRA_TEXT))
+        b.imgClear.performClick()
+        assertEquals("", b.edittext1.text.toString())
+        b.btnCopy.performClick()
+        assertEquals(a.getString(R.string.Please_enter_text), ShadowToast.getTextOfLatestToast())
+
+        b.ivRemoveAds.performClick()
+        assertEquals(Premiuam::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+}
