@@ -46,7 +46,7 @@ public class StickerServer {
         return server;
     }
 
-    static byte[] packZip(String identifier) throws IOException {
+    public static byte[] packZip(String identifier) throws IOException {
         float hue = Integer.parseInt(identifier.substring("Letter".length())) / 11f;
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {

@@ -187,7 +187,7 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
         Log.e(TAG, "createNewStickerPackAndOpenIt: => length- > " + listFile.size)
         for (i in arrPath) {
             val uri = Uri.fromFile(File(i))
-            if (!newStickerPack.stickers.any { it.stickerName == i }) {
+            if (!newStickerPack.stickers.any { it.stickerName == File(i).name }) {
                 newStickerPack.addSticker(uri, File(i).name, this@ActivityNewCustomStikcer)
             }
         }
