@@ -1,0 +1,329 @@
+package com.fenlatra.font.fancy.text.word.art.typography
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.fenlatra.font.fancy.text.word.art.R
+import com.fenlatra.font.fancy.text.word.art.common.Share
+import com.fenlatra.font.fancy.text.word.art.gallery.CropActivity
+import com.fenlatra.font.fancy.text.word.art.typography.Activity.FontActivity
+import com.fenlatra.font.fancy.text.word.art.typography.Activity.FontStyleActivity
+import com.fenlatra.font.fancy.text.word.art.typography.Activity.FullScreenImageActivity
+import com.fenlatra.font.fancy.text.word.art.typography.Activity.MyPhotosActivity
+import com.fenlatra.font.fancy.text.word.art.typography.Activity.NewPhotoEditorActivity
+import com.fenlatra.font.fancy.text.word.art.typography.Activity.TypographyHomeActivity
+import com.fenlatra.font.fancy.text.word.art.typography.Activity.WordEnterActivity
+import com.fenlatra.font.fancy.text.word.art.typography.database.DBAdapter
+import com.fenlatra.font.fancy.text.word.art.typography.database.ImportDatabase
+import com.fenlatra.font.fancy.text.word.art.typography.fragment.FavouriteFragment
+import com.fenlatra.font.fancy.text.word.art.typography.fragment.MainFragment
+import com.fenlatra.font.fancy.text.word.art.typography.fragment.MyPhotosFragment
+import com.fenlatra.font.fancy.text.word.art.utils.TinyDB
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TypographyTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val storage = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    @Before
+    fun setUp() {
+        Share.screenWidth = 1080
+        Share.screenHeight = 1920
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, *storage)
+        // As on a device: the public folders lie in the external storage, and the installed app is signed.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a1b2c"))
+        // The screens drop a tap that comes within a second or so of the start.
+        idle(2)
+    }
+
+    private fun idle(seconds: Long = 2) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** Lets background work (Glide, AsyncTask) finish and its results run on the main thread. */
+    private fun await(done: () -> Boolean) {
+        repeat(100) { if (!done()) { Thread.sleep(50); idle(1) } }
+        assertTrue(done())
+    }
+
+    private fun image(file: File, width: Int, height: Int, color: Int): File {
+        file.parentFile!!.mkdirs()
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    private fun copyDatabase() {
+        TypographyHomeActivity.databaseInputStream1 = app.assets.open("typography.sql")
+        ImportDatabase.copyDataBase(app.getDatabasePath("typography.sql").apply { parentFile!!.mkdirs() })
+    }
+
+    private fun savedImages(count: Int): List<File> {
+        MyPhotosFragment.setImagePath(app)
+        return (1..count).map { image(File(Share.IMAGE_PATH, "Typo_$it.jpg"), 40, 30, Color.GREEN) }
+    }
+
+    private fun RecyclerView.clickItem(position: Int) {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1000)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun cameraAndGalleryPhotoOpenCrop() {
+        val home = Robolectric.buildActivity(TypographyHomeActivity::class.java).setup().get()
+        home.mBinding.splashCamera.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        val capture = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        assertEquals("com.fenlatra.font.fancy.text.word.art.provider",
+            capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.authority)
+        shadowOf(home).receiveResult(capture, Activity.RESULT_OK, null)
+        assertEquals(CropActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertTrue(Share.imageUrl.startsWith("file:///") && Share.imageUrl.endsWith(".jpg"))
+
+        idle()
+        home.mBinding.splashGallery.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        val pick = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.action)
+        val picked = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/7")
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, Intent().setData(picked))
+        assertEquals(CropActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertEquals(picked.toString(), Share.imageUrl)
+    }
+
+    @Test
+    fun homeAsksPermissionsFirstCopiesTheDatabaseAndIgnoresACancelledPick() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        val home = Robolectric.buildActivity(TypographyHomeActivity::class.java).setup().get()
+        assertEquals(0L, DBAdapter(app).GetRowCountofTable())
+        home.mBinding.splashCamera.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        val asked = shadowOf(home).lastRequestedPermission
+        assertEquals(22, asked.requestCode)
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(home).nextStartedActivity.action)
+        assertNull(shadowOf(home).nextStartedActivity)
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        idle()
+        home.mBinding.splashGallery.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivity, Activity.RESULT_CANCELED, null)
+        assertNull(shadowOf(home).nextStartedActivity)
+    }
+
+    private fun cropActivity(): Pair<CropActivity, MainFragment> {
+        Share.imageUrl = "file://" + image(File(app.cacheDir, "photo.png"), 400, 300, Color.RED).path
+        val crop = Robolectric.buildActivity(CropActivity::class.java).setup().get()
+        val fragment = crop.supportFragmentManager.findFragmentById(R.id.container) as MainFragment
+        await { fragment.mBinding.cropImageView.imageBitmap != null }
+        return crop to fragment
+    }
+
+    private fun done(crop: CropActivity, fragment: MainFragment): Bitmap {
+        idle()
+        fragment.mBinding.buttonDone.performClick()
+        val editor = shadowOf(crop).nextStartedActivity
+        assertEquals(NewPhotoEditorActivity::class.java.name, editor.component!!.className)
+        return BitmapFactory.decodeFile(editor.getStringExtra("cropFilePath"))
+    }
+
+    @Test
+    fun cropRatioAndRotationGiveTheSavedPhotoOfTheEditor() {
+        val (crop, fragment) = cropActivity()
+        // The photo comes in at 300 x 225; turned right it is 225 x 300, and 16:9 of that is 225 x 126.
+        fragment.mBinding.button169.performClick()
+        fragment.mBinding.buttonRotateRight.performClick()
+        val cropped = done(crop, fragment)
+        assertEquals(225, cropped.width)
+        assertEquals(126, cropped.height)
+        assertTrue(crop.isFinishing)
+    }
+
+    @Test
+    fun eachCropModeCutsItsShape() {
+        val (crop, fragment) = cropActivity()
+        val b = fragment.mBinding
+        for ((button, size) in listOf(b.button34 to (168 to 225), b.buttonCustom to (300 to 214), b.buttonFree to (300 to 225),
+                b.buttonShowCircleButCropAsSquare to (225 to 225))) {
+            button.performClick()
+            val cropped = done(crop, fragment)
+            assertEquals(size, cropped.width to cropped.height)
+            assertEquals(255, Color.alpha(cropped.getPixel(0, 0)))
+        }
+        b.buttonCircle.performClick()
+        val circle = done(crop, fragment)
+        assertEquals(0, Color.alpha(circle.getPixel(0, 0)))
+        assertEquals(Color.RED, circle.getPixel(112, 112))
+    }
+
+    @Test
+    fun editorAddsTextStickerLaysTypographyAndSavesOneJpeg() {
+        app.getSharedPreferences("word", 0).edit().putStringSet("wordlist", setOf("LOVE", "ART")).commit()
+        TinyDB(app).putListString("Typeface", arrayListOf("0", "3"))
+        val photo = image(File(app.cacheDir, "cropped.png"), 200, 100, Color.BLUE)
+        val editor = Robolectric.buildActivity(NewPhotoEditorActivity::class.java, Intent().putExtra("cropFilePath", photo.path)).setup().get()
+        val b = editor.mBinding
+        assertEquals(200, (b.imgMain.drawable as BitmapDrawable).bitmap.width)
+
+        b.ivText.performClick()
+        val font = Robolectric.buildActivity(FontActivity::class.java, shadowOf(editor).nextStartedActivity).setup().get()
+        font.mBinding.etText.setText("Hello")
+        font.mBinding.ivDone.performClick()
+        await { font.isFinishing }
+        val sticker = NewPhotoEditorActivity.drawables_sticker!!.single()
+        assertEquals("text", sticker.tag)
+        val at = floatArrayOf(sticker.width / 2f, sticker.height / 2f).also { sticker.matrix.mapPoints(it) }
+        val time = SystemClock.uptimeMillis()
+        for ((action, dx) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 30f, MotionEvent.ACTION_UP to 30f)) {
+            b.stickerView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + dx, at[1], 0))
+        }
+        val moved = floatArrayOf(sticker.width / 2f, sticker.height / 2f).also { sticker.matrix.mapPoints(it) }
+        assertEquals(at[0] + 30f, moved[0], 0.01f)
+
+        b.rvColorpicker.clickItem(2)
+        b.sbOpacity.progress = 128
+        b.ivTypo.performClick()
+        val typography = (b.ivTypoovermask.drawable as BitmapDrawable).bitmap
+        val inked = IntArray(200 * 100).also { typography.getPixels(it, 0, 200, 0, 0, 200, 100) }.filter { Color.alpha(it) > 0 }
+        assertTrue(inked.size > 500)
+        val darkest = inked.maxByOrNull { Color.alpha(it) }!!
+        assertEquals(128, Color.alpha(darkest))
+        assertTrue(listOf(Color.red(darkest) - 0xF4, Color.green(darkest) - 0x43, Color.blue(darkest) - 0x36).all { it in -3..3 })
+
+        b.ivSave.performClick()
+        val saved = BitmapFactory.decodeFile(File(Share.IMAGE_PATH).listFiles()!!.single { it.name.endsWith(".jpg") }.path)
+        assertEquals(200 to 100, saved.width to saved.height)
+        assertTrue((0 until 200).any { saved.getPixel(it, 50) != saved.getPixel(0, 99) })
+
+        b.ivFont.performClick()
+        assertEquals(FontStyleActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
+        b.ivWord.performClick()
+        assertEquals(WordEnterActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
+        b.ivBackPressed.performClick()
+        assertTrue(editor.isFinishing)
+    }
+
+    @Test
+    fun wordsAndFontStylesAreSavedForTheTypography() {
+        val words = Robolectric.buildActivity(WordEnterActivity::class.java).setup().get()
+        words.mBinding.etWordentertext.setText("sun set")
+        words.mBinding.tvAddword.performClick()
+        words.mBinding.ivSaveword.performClick()
+        assertEquals(setOf("sunset"), app.getSharedPreferences("word", 0).getStringSet("wordlist", null))
+        assertTrue(Share.isWordSave && words.isFinishing)
+
+        val fonts = Robolectric.buildActivity(FontStyleActivity::class.java).setup().get()
+        fonts.mBinding.rvFontstyleList.clickItem(3)
+        fonts.mBinding.ivSavefont.performClick()
+        assertEquals(listOf("0", "3"), TinyDB(app).getListString("Typeface"))
+        assertTrue(Share.isFontSave && fonts.isFinishing)
+    }
+
+    @Test
+    fun textScreenWithoutTextAddsNoSticker() {
+        Robolectric.buildActivity(NewPhotoEditorActivity::class.java,
+            Intent().putExtra("cropFilePath", image(File(app.cacheDir, "c.png"), 20, 10, Color.BLUE).path)).setup()
+        val font = Robolectric.buildActivity(FontActivity::class.java).setup().get()
+        font.mBinding.etText.setText("   ")
+        font.mBinding.ivDone.performClick()
+        idle()
+        assertEquals(app.getString(R.string.Please_enter_text), ShadowToast.getTextOfLatestToast())
+        assertTrue(NewPhotoEditorActivity.drawables_sticker!!.isEmpty())
+        assertFalse(font.isFinishing)
+    }
+
+    @Test
+    fun myPhotosListsAllAndFavouriteImagesAndOpensTheViewer() {
+        copyDatabase()
+        val (first, second) = savedImages(2)
+        DBAdapter(app).saveMessageData(null, first.path)
+        val photos = Robolectric.buildActivity(MyPhotosActivity::class.java).setup().get()
+        val all = photos.supportFragmentManager.findFragmentById(R.id.simpleFrameLayout) as MyPhotosFragment
+        assertEquals(listOf(second, first), Share.al_my_photos_photo)
+        all.mBinding.rcvImages.clickItem(1)
+        assertEquals(FullScreenImageActivity::class.java.name, shadowOf(photos).nextStartedActivity.component!!.className)
+        assertEquals(1, Share.my_photos_position)
+        assertEquals("MyPhotosFragment", Share.Fragment)
+
+        photos.mBinding.tvFav.performClick()
+        idle()
+        val favourites = photos.supportFragmentManager.findFragmentById(R.id.simpleFrameLayout) as FavouriteFragment
+        assertEquals(listOf(first), Share.al_my_photos_favourite)
+        assertEquals(View.VISIBLE, photos.mBinding.ivAllDelete.visibility)
+        favourites.mBinding.rcvImages.clickItem(0)
+        assertEquals(FullScreenImageActivity::class.java.name, shadowOf(photos).nextStartedActivity.component!!.className)
+        assertEquals("FavouriteFragment", Share.Fragment)
+    }
+
+    @Test
+    fun viewerSwipesFavouritesDeletesAndShares() {
+        copyDatabase()
+        val images = savedImages(3).reversed()
+        Share.Fragment = "MyPhotosFragment"
+        Share.my_photos_position = 0
+        val viewer = Robolectric.buildActivity(FullScreenImageActivity::class.java).setup().get()
+        idle()
+        val total = viewer.findViewById<android.widget.TextView>(R.id.tv_total_page)
+        val current = viewer.findViewById<android.widget.TextView>(R.id.tv_current_page)
+        assertEquals("03", total.text)
+        viewer.viewPager!!.setCurrentItem(1, false)
+        idle()
+        assertEquals("02 / ", current.text)
+
+        val db = DBAdapter(app)
+        viewer.findViewById<View>(R.id.iv_unfav).performClick()
+        assertEquals(images[1].path, db.getSingleFavData(images[1].path))
+        viewer.findViewById<View>(R.id.iv_fav).performClick()
+        assertNull(db.getSingleFavData(images[1].path))
+
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        viewer.findViewById<View>(R.id.iv_whatsup_share).performClick()
+        val whatsapp = shadowOf(viewer).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("com.whatsapp", whatsapp.`package`)
+        assertEquals(Uri.fromFile(images[1]), whatsapp.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        viewer.findViewById<View>(R.id.iv_instagram_share).performClick()
+        assertEquals("https://play.google.com/store/apps/details?id=com.instagram.android",
+            shadowOf(viewer).nextStartedActivity.data.toString())
+
+        viewer.findViewById<View>(R.id.iv_delete_pager_items).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertFalse(images[1].exists())
+        assertEquals("02", total.text)
+    }
+}
