@@ -228,7 +228,10 @@ class TypographyTest {
         b.ivSave.performClick()
         val saved = BitmapFactory.decodeFile(File(Share.IMAGE_PATH).listFiles()!!.single { it.name.endsWith(".jpg") }.path)
         assertEquals(200 to 100, saved.width to saved.height)
-        assertTrue((0 until 200).any { saved.getPixel(it, 50) != saved.getPixel(0, 99) })
+        val pixels = IntArray(200 * 100).also { saved.getPixels(it, 0, 200, 0, 0, 200, 100) }
+        // Red typography and the sticker's dark text over the blue photo.
+        assertTrue(pixels.any { Color.red(it) > 100 })
+        assertTrue(pixels.any { Color.red(it) + Color.green(it) + Color.blue(it) < 180 })
 
         b.ivFont.performClick()
         assertEquals(FontStyleActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
@@ -311,13 +314,15 @@ class TypographyTest {
         viewer.findViewById<View>(R.id.iv_fav).performClick()
         assertNull(db.getSingleFavData(images[1].path))
 
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
-        viewer.findViewById<View>(R.id.iv_whatsup_share).performClick()
-        val whatsapp = shadowOf(viewer).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("com.whatsapp", whatsapp.`package`)
-        assertEquals(Uri.fromFile(images[1]), whatsapp.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.instagram.android" })
         viewer.findViewById<View>(R.id.iv_instagram_share).performClick()
-        assertEquals("https://play.google.com/store/apps/details?id=com.instagram.android",
+        val instagram = shadowOf(viewer).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("com.instagram.android", instagram.`package`)
+        val shared = instagram.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.fenlatra.font.fancy.text.word.art.provider", shared.authority)
+        assertEquals(images[1].length(), app.contentResolver.openInputStream(shared)!!.use { it.readBytes().size.toLong() })
+        viewer.findViewById<View>(R.id.iv_facebook_share).performClick()
+        assertEquals("https://play.google.com/store/apps/details?id=com.facebook.katana",
             shadowOf(viewer).nextStartedActivity.data.toString())
 
         viewer.findViewById<View>(R.id.iv_delete_pager_items).performClick()

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.view.LayoutInflater
@@ -151,15 +152,18 @@ class NewPhotoEditorActivity : BaseBindingActivity<ActivityNewPhotoEditorBinding
         mBinding.ivTypoovermask.setImageBitmap(bitmap)
     }
 
-    /** Draws the typography and the stickers (scaled from the sticker view to the photo) on the photo. */
+    /**
+     * Draws the typography and the stickers on the photo. The sticker view lies over img_main, so the
+     * inverse of img_main's image matrix takes the stickers to the photo's pixels.
+     */
     private fun save() {
         val photo = photo ?: return
         val result = photo.copy(Bitmap.Config.ARGB_8888, true)
         val canvas = Canvas(result)
         typography?.let { canvas.drawBitmap(it, 0f, 0f, null) }
-        if (stickerView.width > 0 && stickerView.height > 0) {
-            canvas.scale(photo.width / stickerView.width.toFloat(), photo.height / stickerView.height.toFloat())
-        }
+        val viewToPhoto = Matrix()
+        mBinding.imgMain.imageMatrix.invert(viewToPhoto)
+        canvas.concat(viewToPhoto)
         stickerView.draw(canvas)
         MyPhotosFragment.setImagePath(this)
         val file = File(Share.IMAGE_PATH, "Typo_" + System.currentTimeMillis() + ".jpg")
