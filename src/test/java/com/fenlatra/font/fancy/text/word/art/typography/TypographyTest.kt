@@ -16,6 +16,7 @@ import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlatra.font.fancy.text.word.art.R
 import com.fenlatra.font.fancy.text.word.art.common.Share
@@ -66,6 +67,8 @@ class TypographyTest {
         // As on a device: the public folders lie in the external storage, and the installed app is signed.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a1b2c"))
+        // FileProvider keeps the folders it first saw, and each test has folders of its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         // The screens drop a tap that comes within a second or so of the start.
         idle(2)
     }
