@@ -4,7 +4,13 @@ import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper.getMainLooper
+import android.app.AlertDialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.MotionEvent
 import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.SeekBar
 import com.fenlatra.font.fancy.text.word.art.R
 import com.fenlatra.font.fancy.text.word.art.common.SharedPrefs
 import org.junit.Assert.assertEquals
@@ -72,9 +78,34 @@ class TextToEmojiActivityTest {
         val prefs = Robolectric.buildActivity(PreferencesActivity::class.java, settings).setup().get()
         prefs.mBinding.lyThickness.performClick()
         prefs.mBinding.switchSignleEmoji.performClick()
+        prefs.mBinding.lySave.performClick()
         a.mBinding.etEmoji.setText(smile + cool)
         c.pause().resume()
         assertTrue(a.mBinding.edittextOutput.text.startsWith(drawn("double/A.txt")))
+        // Save on exit: the next start takes up the text and emojis left.
+        c.pause()
+        val again = start().get().mBinding
+        assertEquals("Ab1" + smile + cool, again.etInputText.text.toString() + again.etEmoji.text)
+    }
+
+    @Test
+    fun fontSizeAndBackgroundColourApplyToTheDrawing() {
+        val a = start().get()
+        a.mBinding.ivFontSize.performClick()
+        ShadowDialog.getLatestDialog().findViewById<SeekBar>(R.id.font_size_seek_bar).progress = 20
+        val size = 20f + a.resources.getInteger(R.integer.textSize) - 10
+        assertEquals(size, SharedPrefs.getFloat(app, "font_size", 0f), 0f)
+        assertEquals(size * a.resources.displayMetrics.scaledDensity, a.mBinding.edittextOutput.textSize, 0.01f)
+
+        a.mBinding.ivColor.performClick()
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        shadowOf(getMainLooper()).idle()
+        val wheel = picker.findViewById<FrameLayout>(android.R.id.custom).getChildAt(0)
+        // The right edge of the wheel is full red.
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, wheel.width * 0.95f, wheel.height / 2f, 0))
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(Color.RED, (a.mBinding.edittextOutput.background as ColorDrawable).color)
     }
 
     @Test
