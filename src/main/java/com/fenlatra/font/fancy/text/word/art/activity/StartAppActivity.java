@@ -25,7 +25,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.fenlatra.font.fancy.text.word.art.R;
 import com.fenlatra.font.fancy.text.word.art.adapter.Start_tutorial_adapter;
 import com.fenlatra.font.fancy.text.word.art.classes.DisplayMetricsHandler;
-import com.fenlatra.font.fancy.text.word.art.model.Start_tutrial;
+import com.fenlatra.font.fancy.text.word.art.model.Start_tutorial;
 import com.fenlatra.font.fancy.text.word.art.utils.SharePref;
 import com.vasu.ads.admob.NativeAdvanceHelper;
 
@@ -48,7 +48,7 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
     private ImageView[] dots;
     private int dotsCount;
     Start_tutorial_adapter tutorialAdapter;
-    ArrayList<Start_tutrial> tutorialList = new ArrayList<>();
+    ArrayList<Start_tutorial> tutorialList = new ArrayList<>();
     // 1-based number of the page selected last
     int currentPageNumber = 0;
     public static StartAppActivity startAppActivity;
@@ -988,7 +988,7 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
         // The bound 3 must match the length of all three arrays; adding a page means extending
         // each array and this bound.
         for (int i = 0; i < 3; i++) {
-            Start_tutrial start_tutrial = new Start_tutrial();
+            Start_tutorial start_tutrial = new Start_tutorial();
             start_tutrial.setImageID(images[i]);
             start_tutrial.setTitle(getResources().getString(titles[i]));
             start_tutrial.setDescription(getResources().getString(description[i]));
