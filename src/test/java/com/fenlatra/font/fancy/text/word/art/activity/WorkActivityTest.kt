@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -81,6 +82,16 @@ class WorkActivityTest {
 
         list.row(1).findViewById<android.view.View>(R.id.img_un_fav).performClick()
         assertEquals(Gson().toJson(Globle.nameStyle[1]), SharePref.getString(activity, "text"))
+    }
+
+    @Test
+    fun numberTabDrawsTheRowHeartedBeforeAsHearted() {
+        SharePref.save(RuntimeEnvironment.getApplication(), 2, "pos")
+        val activity = start()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<Tab>().single().mBinding.rcNumber
+        fun heart(position: Int) = shadowOf(list.row(position).findViewById<android.widget.ImageView>(R.id.img_un_fav).drawable).createdFromResId
+        assertEquals(R.drawable.fill, heart(2))
+        assertEquals(R.drawable.ic_like, heart(0))
     }
 
     @Test
