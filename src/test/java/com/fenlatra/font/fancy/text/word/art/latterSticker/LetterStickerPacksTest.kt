@@ -177,9 +177,6 @@ class LetterStickerPacksTest {
         waitFor { activity.whiteListCheckAsyncTask!!.status == AsyncTask.Status.FINISHED }
         assertTrue(StickerBookCustom.getStickerPackById("Letter1").isWhitelisted)
         assertFalse(StickerBookCustom.getStickerPackById("Letter2").isWhitelisted)
-        // The screen of a pack that WhatsApp has offers no add button.
-        val display = Robolectric.buildActivity(StickerCustomDisplay::class.java, Intent().putExtra("sticker_pack_id", "Letter1")).setup().get()
-        assertEquals(View.GONE, display.mBinding.ivAdd.visibility)
     }
 
     /** WhatsApp's whitelist provider: it has this app's Letter1 pack. */

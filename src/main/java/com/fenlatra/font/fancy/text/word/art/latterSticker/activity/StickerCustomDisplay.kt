@@ -37,7 +37,6 @@ class StickerCustomDisplay : BaseBindingActivity<ActivityStickerPackDetailsBindi
         super.initView()
         stickerPack = StickerBookCustom.getStickerPackById(intent.getStringExtra("sticker_pack_id"))
         mBinding.tvTitle.text = intent.getStringExtra("sticker_pack_name")
-        mBinding.ivAdd.visibility = if (stickerPack.isWhitelisted) View.GONE else View.VISIBLE
         mBinding.rcvStickerpack.layoutManager = GridLayoutManager(this, 4)
         mBinding.rcvStickerpack.adapter = StickerAdapter(stickerPack.stickers)
         setClickListener(mBinding.backpressStorage, mBinding.ivAdd)
