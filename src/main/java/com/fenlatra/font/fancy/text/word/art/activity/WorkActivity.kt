@@ -110,7 +110,9 @@ class WorkActivity : BaseBindingActivity<ActivityDrawerBinding>() {
      */
     private fun changeTheme() {
         getwindow(this)
-        val id = resources.getIdentifier(SharePref.getString(this, SharePref.THEME).lowercase(), "color", packageName)
+        // The block list saves the code "1" before any theme is chosen: that is apptheme.
+        val name = SharePref.getString(this, SharePref.THEME).lowercase()
+        val id = if (name.toIntOrNull() == null) resources.getIdentifier(name, "color", packageName) else 0
         val color = ContextCompat.getColor(this, if (id != 0) id else R.color.apptheme)
         window.statusBarColor = color
         bar.lyActionbar.setBackgroundColor(color)
