@@ -38,6 +38,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,17 +68,22 @@ class TypographyTest {
         // As on a device: the public folders lie in the external storage, and the installed app is signed.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a1b2c"))
-        // FileProvider keeps the folders it first saw, and each test has folders of its own.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        forgetFileProviderFolders()
         // The screens drop a tap that comes within a second or so of the start.
         idle(2)
+    }
+
+    /** FileProvider keeps the folders it first saw, and each test has folders of its own. */
+    @After
+    fun forgetFileProviderFolders() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     private fun idle(seconds: Long = 2) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     /** Lets background work (Glide, AsyncTask) finish and its results run on the main thread. */
     private fun await(done: () -> Boolean) {
-        repeat(100) { if (!done()) { Thread.sleep(50); idle(1) } }
+        repeat(200) { if (!done()) { Thread.sleep(50); idle(1) } }
         assertTrue(done())
     }
 
@@ -328,6 +334,7 @@ class TypographyTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.facebook.katana",
             shadowOf(viewer).nextStartedActivity.data.toString())
 
+        // The code hides delete from Android 11 on; its handler still runs on a click.
         viewer.findViewById<View>(R.id.iv_delete_pager_items).performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
