@@ -2,6 +2,7 @@ package com.fenlatra.font.fancy.text.word.art
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -33,6 +34,8 @@ class AppStart {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // An installed app is signed; Robolectric's package has no signature of its own.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("00"))
         val first = System.getProperty("activity")?.takeIf { it.isNotBlank() }
             ?.let { Intent().setClassName(app, it) }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
