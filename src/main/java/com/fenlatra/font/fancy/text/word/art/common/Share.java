@@ -1,7 +1,6 @@
 package com.fenlatra.font.fancy.text.word.art.common;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -46,8 +45,6 @@ public class Share {
     public static String activiychoose = "";
     public static boolean tilesketch = false;
     public static boolean cropBool = false;
-    public static boolean isFromHomeForChange = false;
-    public static boolean isFromHomeAgain = false;
     public static boolean isWordSave = false;
     public static boolean isFontSave = false;
     public static boolean isSelected = false;
@@ -97,11 +94,6 @@ public class Share {
         dialog.setMessage(message);
         dialog.setCancelable(false);
         return dialog;
-    }
-
-    public static void showAlert(Activity activity, String title, String message) {
-        new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
-                .setPositiveButton(android.R.string.ok, null).show();
     }
 
     /** Saves the bitmap as a PNG in the app's files and returns its path. */
