@@ -13,3 +13,9 @@ fun runLooperUntil(done: () -> Boolean) {
         Thread.sleep(5)
     }
 }
+
+/** Taps a control as a user can: only one that is shown, with a size a finger can hit. */
+fun android.view.View.tap(): Boolean {
+    check(isShown && width > 0 && height > 0) { "${resources.getResourceEntryName(id)} is not shown with a size (${width}x$height)" }
+    return performClick()
+}
