@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Google Play billing for the app's products: connects, loads their details (kept for every later
- * screen), buys one and hands the purchase to the listener of the screen that started billing last.
+ * screen), buys one and hands the purchase to the screen that started it.
  */
 object ProductPurchaseHelper {
 
@@ -93,6 +93,7 @@ object ProductPurchaseHelper {
     }
 
     fun purchaseSelectedProduct(tag: String, activity: Activity, productId: String, keyList: ArrayList<String>, skuType: String) {
+        (activity as? ProductPurchaseListener)?.let { mPurchaseListener = it }
         querySkuDetails(keyList, skuType) {
             val details = skuDetailsMap[productId] ?: return@querySkuDetails
             activity.runOnUiThread {

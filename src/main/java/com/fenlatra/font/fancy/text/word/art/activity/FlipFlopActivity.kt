@@ -231,9 +231,8 @@ fun updateEdited(originalIP: String): String {
         } else if (mirror) {
             for (i in 0 until length) {
                 var index = 0
-                // Only the first 85 table entries are scanned for mirror, and an exception stops
-                // the scan for the current character.
-                while (index < 85) {
+                // An exception stops the scan for the current character.
+                while (index < 90) {
                     try {
                         if (cArr[i] == flipflopclass.MAINTEXT_ARR[index]) {
                             newOP += flipflopclass.MIRROR_ARR[index]

@@ -299,7 +299,7 @@ class MorePlanActivity : AppCompatActivity(), ProductPurchaseHelper.ProductPurch
                 lifecycleScope.launch {
                     ProductPurchaseHelper.subscribeProduct(
                         this@MorePlanActivity,
-                        "com.stylish.text.yearly",
+                        if (mode == "month") "com.stylish.text.monthly" else "com.stylish.text.yearly",
                         false
                     )
                 }

@@ -159,8 +159,9 @@ class Premiuam : AppCompatActivity(), ProductPurchaseHelper.ProductPurchaseListe
                 Log.e(TAG, "fromSplash: 1")
                 tv_limited.visibility = View.GONE
                 // When opened from splash with the new flow not set to 1, the screen leaves at
-                // once through the close handler, so ad and navigation rules stay in one place.
-                iv_sub_close.performClick()
+                // once through the close handler, so ad and navigation rules stay in one place;
+                // the click is posted so that it runs once the handler below is set.
+                iv_sub_close.post { iv_sub_close.performClick() }
             }
         } else {
             Log.e(TAG, "fromSplash: more plan")

@@ -323,16 +323,8 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
             shareIntent.setPackage(getString(R.string.facebook_package))
             shareIntent.type = "text/plain"
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
-            // trimIndent drops the first and last blank lines and the common indent. For example,
-            // text "Hi" with link L gives "Hi\n\nL". If the text has several lines, its later
-            // lines start at column 0, so the common indent is zero and the leading spaces stay
-            // in.
             shareIntent.putExtra(
-                Intent.EXTRA_TEXT, """
-     ${mBinding.edittextOutput.getText()}
-     
-     ${getString(R.string.share_app_link)}
-     """.trimIndent()
+                Intent.EXTRA_TEXT, "${mBinding.edittextOutput.getText()}\n\n${getString(R.string.share_app_link)}"
             )
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startActivity(Intent.createChooser(shareIntent, "Share Art"))
@@ -375,11 +367,7 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
             shareIntent.type = "text/plain"
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
             shareIntent.putExtra(
-                Intent.EXTRA_TEXT, """
-     ${mBinding.edittextOutput.getText()}
-     
-     ${getString(R.string.share_app_link)}
-     """.trimIndent()
+                Intent.EXTRA_TEXT, "${mBinding.edittextOutput.getText()}\n\n${getString(R.string.share_app_link)}"
             )
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startActivity(Intent.createChooser(shareIntent, "Share Art"))
@@ -469,11 +457,7 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
             shareIntent.type = "text/plain"
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
             shareIntent.putExtra(
-                Intent.EXTRA_TEXT, """
-     ${mBinding.edittextOutput.getText()}
-     
-     ${getString(R.string.share_app_link)}
-     """.trimIndent()
+                Intent.EXTRA_TEXT, "${mBinding.edittextOutput.getText()}\n\n${getString(R.string.share_app_link)}"
             )
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startActivity(Intent.createChooser(shareIntent, "Share Art"))
@@ -488,9 +472,7 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
             val shareIntent = Intent()
             shareIntent.action = Intent.ACTION_SEND
             shareIntent.setPackage(getString(R.string.whatsapp_package))
-            // The MIME type declared to the receiver is video/mp4 regardless of which file is
-            // attached.
-            shareIntent.type = "video/mp4"
+            shareIntent.type = "image/*"
             shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_app_link))
             val s = applicationContext.packageName + ".provider"
             shareIntent.putExtra(

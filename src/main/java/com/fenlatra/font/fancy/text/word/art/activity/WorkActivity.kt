@@ -41,7 +41,6 @@ class WorkActivity : BaseBindingActivity<ActivityDrawerBinding>() {
     override fun initView() {
         super.initView()
         workActivity = this
-        mBinding.navView.inflateMenu(R.menu.drawer_menu)
         mBinding.navView.inflateHeaderView(R.layout.nav_header_start).findViewById<View>(R.id.nav_h_setting)
             .setOnClickListener(this)
         work.bottomNavigation.inflateMenu(R.menu.bottom_navigation_menu)
@@ -71,10 +70,6 @@ class WorkActivity : BaseBindingActivity<ActivityDrawerBinding>() {
     override fun initViewListener() {
         super.initViewListener()
         setClickListener(bar.imgMenu, bar.imAccessibility, work.imgFirst, work.imgSecond, work.imgThird)
-        mBinding.navView.setNavigationItemSelectedListener {
-            if (it.itemId == R.id.nav_setting) startActivity(Intent(this, SettingActivity::class.java))
-            true
-        }
         work.bottomNavigation.setOnItemSelectedListener {
             work.viewpager.currentItem = when (it.itemId) {
                 R.id.navigation_number -> 0

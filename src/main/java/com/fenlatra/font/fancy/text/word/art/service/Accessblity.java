@@ -125,12 +125,12 @@ public class Accessblity extends AccessibilityService {
     public void onAccessibilityEvent(AccessibilityEvent event) {
         if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_TEXT_CHANGED) {
 
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
-            }
-
             String sw = SharePref.getString(getApplicationContext(), "sw_true");
             if (sw.equalsIgnoreCase("true")) {
+
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
 
                 addNewBubble();
 
@@ -280,7 +280,7 @@ public class Accessblity extends AccessibilityService {
                     for (int i = 0; i < findFocus.getText().toString().toLowerCase().trim().length(); i++) {
 
 
-                        int ascii = (int) findFocus.getText().toString().toLowerCase().charAt(i);
+                        int ascii = (int) findFocus.getText().toString().toLowerCase().trim().charAt(i);
 
 
                         Log.e("character", String.valueOf((char) ascii));

@@ -20,26 +20,27 @@ class FlipFlopActivityTest {
         val a = Robolectric.buildActivity(FlipFlopActivity::class.java).setup().get()
         val b = a.mBinding
         b.etInput.setText("Hi WXYZ 1")
-        b.btnUpside.performClick()
+        b.btnUpside.tap()
         assertEquals("Ɩ ZʎXʍ ᴉH", b.etUpdated.text.toString())
-        b.btnFlip.performClick()
+        b.btnFlip.tap()
         assertEquals("Hᴉ MX⅄Z Ɩ", b.etUpdated.text.toString())
-        b.btnRevers.performClick()
+        b.btnRevers.tap()
         assertEquals("1 ZYXW iH", b.etUpdated.text.toString())
-        // Mirror: each letter to its own mirror image, read from the right; spaces are not mirrored.
-        b.btnMirror.performClick()
-        assertEquals("ƖZYXWiH", b.etUpdated.text.toString())
+        // Mirror: each character to its own mirror image, read from the right.
+        b.etInput.setText("MOM AND DAD")
+        b.btnMirror.tap()
+        assertEquals("ꓷAꓷ ꓷͶA MOM", b.etUpdated.text.toString())
 
-        b.btnCopy.performClick()
+        b.btnCopy.tap()
         val clipboard = a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals("ƖZYXWiH", clipboard.primaryClip!!.getItemAt(0).text.toString())
-        b.btnShare.performClick()
+        assertEquals("ꓷAꓷ ꓷͶA MOM", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        b.btnShare.tap()
         val chooser = shadowOf(a).nextStartedActivity
         @Suppress("DEPRECATION") val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("ƖZYXWiH", sent.getStringExtra(Intent.EXTRA_TEXT))
-        b.btnClear.performClick()
+        assertEquals("ꓷAꓷ ꓷͶA MOM", sent.getStringExtra(Intent.EXTRA_TEXT))
+        b.btnClear.tap()
         assertEquals("", b.etInput.text.toString() + b.etUpdated.text.toString())
-        b.btnFlip.performClick()
+        b.btnFlip.tap()
         assertEquals(a.getString(com.fenlatra.font.fancy.text.word.art.R.string.Please_enter_text), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -24,11 +24,11 @@ class MorePlanActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun showsBothPlansAndBuysTheYearly() {
+    fun showsBothPlansAndBuysTheChosenOne() {
         // Reached from the premium screen, whose billing has loaded the products.
         val premium = Robolectric.buildActivity(Premiuam::class.java).setup().get()
         runLooperUntil { premium.findViewById<TextView>(R.id.btncontinue).text == "START FREE TRIAL" }
-        premium.findViewById<View>(R.id.btntrylimited).performClick()
+        premium.findViewById<View>(R.id.btntrylimited).tap()
         val plan = Robolectric.buildActivity(MorePlanActivity::class.java, shadowOf(premium).nextStartedActivity).setup().get()
         fun text(id: Int) = plan.findViewById<TextView>(id).text.toString()
         assertEquals("\$29.99", text(R.id.tv_year_price))
@@ -36,7 +36,7 @@ class MorePlanActivityTest {
         assertEquals("Save 50%", text(R.id.tv_year_discount))
         assertEquals("3 Days free trial, (\$2.50/Month)", text(R.id.con_year_tvDes))
         assertEquals("3 Days Free trial", text(R.id.con_month_tvDes))
-        plan.findViewById<View>(R.id.cv_month).performClick()
+        plan.findViewById<View>(R.id.cv_month).tap()
         assertEquals(View.VISIBLE, plan.findViewById<View>(R.id.cv_month_border).visibility)
         assertEquals(View.GONE, plan.findViewById<View>(R.id.cv_year_border).visibility)
         assertEquals("Start Your 3-Days Trial", text(R.id.btn3_day_trail))
@@ -49,12 +49,12 @@ class MorePlanActivityTest {
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertEquals("https://play.google.com/about/play-terms/", link.dataString)
 
-        BillingClient.setTestPurchase("com.stylish.text.yearly")
+        BillingClient.setTestPurchase("com.stylish.text.monthly")
         runLooperUntil { shadowOf(plan.findViewById<View>(R.id.btn3_day_trail)).onClickListener != null }
-        plan.findViewById<View>(R.id.btn3_day_trail).performClick()
+        plan.findViewById<View>(R.id.btn3_day_trail).tap()
         runLooperUntil { shadowOf(plan).peekNextStartedActivity() != null }
         assertEquals(SubThanksActivity::class.java.name, shadowOf(plan).nextStartedActivity.component!!.className)
         assertTrue(SharedPrefs.getBoolean(app, "is_ads_removed", false))
-        assertTrue("StylishText_SUBS_YEAR_TRIAL" in FirebaseAnalytics.loggedEvents)
+        assertTrue("StylishText_SUBS_MONTH_TRIAL" in FirebaseAnalytics.loggedEvents)
     }
 }

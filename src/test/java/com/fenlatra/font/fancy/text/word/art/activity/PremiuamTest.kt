@@ -31,7 +31,7 @@ class PremiuamTest {
     }
 
     private fun Premiuam.click(id: Int): Intent {
-        findViewById<View>(id).performClick()
+        findViewById<View>(id).tap()
         runLooperUntil { shadowOf(this).peekNextStartedActivity() != null }
         return shadowOf(this).nextStartedActivity
     }
@@ -64,11 +64,42 @@ class PremiuamTest {
         assertEquals(SubThanksActivity::class.java.name, thanksIntent.component!!.className)
         assertTrue(SharedPrefs.getBoolean(app, "is_ads_removed", false))
         val thanks = Robolectric.buildActivity(SubThanksActivity::class.java, thanksIntent).setup().get()
-        thanks.findViewById<View>(R.id.btn_subTnx).performClick()
+        thanks.findViewById<View>(R.id.btn_subTnx).tap()
         assertTrue(thanks.isFinishing)
         shadowOf(premium).receiveResult(thanksIntent, shadowOf(thanks).resultCode, null)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(MyHomeScreen::class.java.name, shadowOf(premium).nextStartedActivity.component!!.className)
+        assertTrue(premium.isFinishing)
+    }
+
+    @Test
+    fun secondColdStartLeavesThroughTheCloseHandler() {
+        fun coldStart(): Intent {
+            val splash = Robolectric.buildActivity(SplashOneActivity::class.java).setup().get()
+            runLooperUntil { shadowOf(splash).peekNextStartedActivity() != null }
+            return shadowOf(splash).nextStartedActivity
+        }
+        coldStart()
+        val premium = Robolectric.buildActivity(Premiuam::class.java, coldStart()).setup().get()
+        runLooperUntil { shadowOf(premium).peekNextStartedActivity() != null }
+        assertEquals(Tutorial_activity::class.java.name, shadowOf(premium).nextStartedActivity.component!!.className)
+        assertTrue(premium.isFinishing)
+    }
+
+    @Test
+    fun purchaseAfterMorePlansReachesThePremiumScreen() {
+        val home = Robolectric.buildActivity(MyHomeScreen::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // past the home's click guard
+        home.findViewById<View>(R.id.ivRemoveAds).tap()
+        val premium = open(shadowOf(home).nextStartedActivity)
+        val plans = Robolectric.buildActivity(MorePlanActivity::class.java, premium.click(R.id.btntrylimited)).setup().get()
+        runLooperUntil { shadowOf(plans.findViewById<View>(R.id.btn3_day_trail)).onClickListener != null }
+        plans.findViewById<View>(R.id.iv_close).tap()
+        assertTrue(plans.isFinishing)
+        BillingClient.setTestPurchase("com.stylish.text.monthly")
+        val thanksIntent = premium.click(R.id.btncontinue)
+        assertEquals(SubThanksActivity::class.java.name, thanksIntent.component!!.className)
+        shadowOf(premium).receiveResult(thanksIntent, android.app.Activity.RESULT_OK, null)
         assertTrue(premium.isFinishing)
     }
 }

@@ -45,6 +45,7 @@ class SettingActivityTest {
         repeat(40) { ShadowSystemClock.advanceBy(Duration.ofMillis(20)); work.mBinding.drawerLayout.computeScroll() }
         idle()
         assertTrue(work.mBinding.drawerLayout.isDrawerOpen(GravityCompat.START))
+        assertEquals(0, work.mBinding.navView.menu.size())
         work.mBinding.navView.getHeaderView(0).findViewById<View>(R.id.nav_h_setting).performClick()
         val settings = Robolectric.buildActivity(SettingActivity::class.java, started(work, SettingActivity::class.java)).setup().get()
         assertTrue(work.isFinishing)
@@ -99,10 +100,14 @@ class SettingActivityTest {
         settings.mBinding.assecent.performClick()
         val theme = Robolectric.buildActivity(ThemeActivity::class.java, started(settings, ThemeActivity::class.java)).setup().get()
         assertEquals(28, theme.mBinding.simpleGridView.adapter.count)
-        theme.mBinding.simpleGridView.run { performItemClick(getChildAt(5), 5, 5) }
-        assertEquals("red", SharePref.getString(theme, SharePref.THEME))
+        theme.mBinding.simpleGridView.run { performItemClick(getChildAt(17), 17, 17) }
+        assertEquals("theme17", SharePref.getString(theme, SharePref.THEME))
         val work = Robolectric.buildActivity(WorkActivity::class.java, started(theme, WorkActivity::class.java)).setup().get()
-        assertEquals(ContextCompat.getColor(work, R.color.red),
+        assertEquals(ContextCompat.getColor(work, R.color.theme17),
             (work.mBinding.layoutAppBarStart.lyActionbar.background as ColorDrawable).color)
+        // Opened again, the tick stands on the tile chosen.
+        val again = Robolectric.buildActivity(ThemeActivity::class.java).setup().get().mBinding.simpleGridView
+        val ticked = (0 until 28).filter { again.adapter.getView(it, null, again).findViewById<View>(R.id.check_theme).visibility == View.VISIBLE }
+        assertEquals(listOf(17), ticked)
     }
 }

@@ -41,21 +41,22 @@ class ShareActivityTest {
 
     @Test
     fun sharesTheTextToTheChooserOrAnInstalledApp() {
-        val a = start("key" to "text", "shareText" to "drawn text")
-        assertEquals("drawn text", a.mBinding.edittextOutput.text.toString())
-        a.mBinding.ivShareOthers.performClick()
-        assertEquals("drawn text", shared(a).getStringExtra(Intent.EXTRA_TEXT))
+        val art = "  *\n ***\n*****"
+        val a = start("key" to "text", "shareText" to art)
+        assertEquals(art, a.mBinding.edittextOutput.text.toString())
+        a.mBinding.ivShareOthers.tap()
+        assertEquals(art, shared(a).getStringExtra(Intent.EXTRA_TEXT))
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
-        a.mBinding.ivShareWhatsapp.performClick()
+        a.mBinding.ivShareWhatsapp.tap()
         assertEquals("Whatsapp has been not installed", ShadowToast.getTextOfLatestToast())
 
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
-        a.mBinding.ivShareWhatsapp.performClick()
+        a.mBinding.ivShareWhatsapp.tap()
         val toWhatsapp = shared(a)
         assertEquals("com.whatsapp", toWhatsapp.`package`)
-        assertTrue(toWhatsapp.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("drawn text\n\n"))
+        assertEquals(art + "\n\n" + app.getString(R.string.share_app_link), toWhatsapp.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
@@ -68,7 +69,7 @@ class ShareActivityTest {
         assertEquals("Share Image", a.mBinding.tvMenuTitle.text.toString())
         assertEquals(View.VISIBLE, a.mBinding.photoView.visibility)
 
-        a.mBinding.ivShareOthers.performClick()
+        a.mBinding.ivShareOthers.tap()
         val sent = shared(a)
         assertEquals("image/*", sent.type)
         @Suppress("DEPRECATION") val uri = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
@@ -76,5 +77,10 @@ class ShareActivityTest {
         assertEquals(app.packageName + ".provider", uri.authority)
         assertEquals("art.jpg", uri.lastPathSegment)
         assertEquals(app.getString(R.string.share_app_link), sent.getStringExtra(Intent.EXTRA_TEXT))
+
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
+        a.mBinding.ivShareWhatsapp.tap()
+        assertEquals("image/*", shared(a).type)
     }
 }

@@ -9,6 +9,8 @@ import com.fenlatra.font.fancy.text.word.art.latterSticker.sticker.StickerPackCu
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import com.fenlatra.font.fancy.text.word.art.activity.tap
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,14 +49,19 @@ class StickerPackScreenTest {
         assertEquals("Letter2", binding.tvTitle.text.toString())
         assertEquals(3, binding.rcvStickerpack.childCount)
 
-        binding.ivAdd.performClick()
+        binding.ivAdd.tap()
         val sent = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", sent.action)
         assertEquals("Letter2", sent.getStringExtra("sticker_pack_id"))
         assertEquals(StickerContentProvider.AUTHORITY, sent.getStringExtra("sticker_pack_authority"))
 
-        binding.backpressStorage.performClick()
+        binding.backpressStorage.tap()
         assertTrue(activity.isFinishing)
+
+        // A pack that WhatsApp has already offers no add button.
+        StickerBookCustom.getStickerPackById("Letter2").setIsWhitelisted(true)
+        val added = Robolectric.buildActivity(StickerCustomDisplay::class.java, intent).setup().get()
+        assertEquals(View.GONE, added.mBinding.ivAdd.visibility)
     }
 
     @Test

@@ -43,7 +43,7 @@ class AccessblityTest {
         assertNull(service.bubbleLayout)
 
         SharePref.save(service, "sw_true", "true")
-        typeIn(service, "com.other.chat", "Hi 12")
+        typeIn(service, "com.other.chat", "  Hi 12")
         val bubble = service.bubbleLayout
         assertTrue(bubble.isAttachedToWindow)
         assertEquals(View.VISIBLE, bubble.visibility)
@@ -57,13 +57,16 @@ class AccessblityTest {
         assertEquals(AccessibilityNodeInfo.ACTION_SET_TEXT, setText.first)
         assertEquals("𝐡𝐢 𝟏𝟐", setText.second.getCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE))
 
-        // The default timeout is 3 seconds.
+        // The default timeout is 3 seconds, also when the switch goes off meanwhile.
+        SharePref.save(service, "sw_true", "false")
+        typeIn(service, "com.other.chat", "Hi 1")
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals(View.VISIBLE, bubble.visibility)
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals(View.GONE, bubble.visibility)
 
         // Dragged onto the trash at the bottom centre of the screen, the bubble is removed.
+        SharePref.save(service, "sw_true", "true")
         typeIn(service, "com.other.chat", "Hi")
         assertEquals(View.VISIBLE, bubble.visibility)
         val screen = service.resources.displayMetrics

@@ -19,7 +19,8 @@ import com.fenlatra.font.fancy.text.word.art.latterSticker.sticker.StickerPackCu
 
 /**
  * A sticker pack's screen (extras sticker_pack_id, sticker_pack_name): its name and stickers;
- * ivAdd asks WhatsApp to add the pack, which it reads from StickerContentProvider.
+ * ivAdd asks WhatsApp to add the pack, which it reads from StickerContentProvider; it is hidden
+ * for a pack that WhatsApp has already (the pack list's whitelist check).
  */
 class StickerCustomDisplay : BaseBindingActivity<ActivityStickerPackDetailsBinding>() {
 
@@ -40,6 +41,7 @@ class StickerCustomDisplay : BaseBindingActivity<ActivityStickerPackDetailsBindi
         mBinding.rcvStickerpack.layoutManager = GridLayoutManager(this, 4)
         mBinding.rcvStickerpack.adapter = StickerAdapter(stickerPack.stickers)
         setClickListener(mBinding.backpressStorage, mBinding.ivAdd)
+        if (stickerPack.isWhitelisted) mBinding.ivAdd.visibility = View.GONE
     }
 
     override fun onClick(v: View?) {
