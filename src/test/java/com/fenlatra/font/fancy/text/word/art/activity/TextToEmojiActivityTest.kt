@@ -45,8 +45,11 @@ class TextToEmojiActivityTest {
         val out = a.mBinding.edittextOutput.text.toString()
         assertEquals(drawn("single/A.txt") + drawn("single/smlb.txt") + drawn("single/1.txt"), out)
         assertEquals("     $smile$smile$smile", out.lines()[0])
+        // The drawing scrolls in its own area: the last tool button is still on screen.
+        val bottom = IntArray(2).also { a.mBinding.ivTransfer.getLocationInWindow(it) }[1] + a.mBinding.ivTransfer.height
+        assertTrue(bottom <= a.window.decorView.height)
 
-        a.mBinding.ivCopy.performClick()
+        a.mBinding.ivCopy.tap()
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(out, clip.getItemAt(0).text.toString())
     }
@@ -56,29 +59,31 @@ class TextToEmojiActivityTest {
         val c = start()
         val a = c.get()
         a.mBinding.etInputText.setText("Ab")
-        a.mBinding.ivTransfer.performClick()
+        a.mBinding.ivTransfer.tap()
         assertTrue(SharedPrefs.getBoolean(app, "orientation", false))
         a.mBinding.etInputText.append("1")
         // Horizontal: one field a letter, and the copied text holds the drawing once.
         val row = a.mBinding.llHorizontal
         assertEquals(3, row.childCount)
+        assertTrue(row.isShown && !a.mBinding.edittextOutput.isShown)
         assertEquals(drawn("single/1.txt").dropLast(2), (row.getChildAt(2) as EditText).text.toString())
         assertEquals(drawn("single/A.txt") + drawn("single/smlb.txt") + drawn("single/1.txt"),
             a.mBinding.edittextOutput.text.toString())
 
-        a.mBinding.ivTransfer.performClick()
-        a.mBinding.ivReverse.performClick()
+        a.mBinding.ivTransfer.tap()
+        assertTrue(a.mBinding.edittextOutput.isShown && !row.isShown)
+        a.mBinding.ivReverse.tap()
         assertTrue(a.mBinding.edittextOutput.text.startsWith(drawn("singlereverse/A.txt")))
-        a.mBinding.ivReverse.performClick()
+        a.mBinding.ivReverse.tap()
 
         // Settings screen: thickness and single emoji rows, followed on return.
-        a.mBinding.ivSettings.performClick()
+        a.mBinding.ivSettings.tap()
         val settings = shadowOf(a).nextStartedActivity
         assertEquals(PreferencesActivity::class.java.name, settings.component!!.className)
         val prefs = Robolectric.buildActivity(PreferencesActivity::class.java, settings).setup().get()
-        prefs.mBinding.lyThickness.performClick()
-        prefs.mBinding.switchSignleEmoji.performClick()
-        prefs.mBinding.lySave.performClick()
+        prefs.mBinding.lyThickness.tap()
+        prefs.mBinding.switchSignleEmoji.tap()
+        prefs.mBinding.lySave.tap()
         a.mBinding.etEmoji.setText(smile + cool)
         c.pause().resume()
         assertTrue(a.mBinding.edittextOutput.text.startsWith(drawn("double/A.txt")))
@@ -91,19 +96,19 @@ class TextToEmojiActivityTest {
     @Test
     fun fontSizeAndBackgroundColourApplyToTheDrawing() {
         val a = start().get()
-        a.mBinding.ivFontSize.performClick()
+        a.mBinding.ivFontSize.tap()
         ShadowDialog.getLatestDialog().findViewById<SeekBar>(R.id.font_size_seek_bar).progress = 20
         val size = 20f + a.resources.getInteger(R.integer.textSize) - 10
         assertEquals(size, SharedPrefs.getFloat(app, "font_size", 0f), 0f)
         assertEquals(size * a.resources.displayMetrics.scaledDensity, a.mBinding.edittextOutput.textSize, 0.01f)
 
-        a.mBinding.ivColor.performClick()
+        a.mBinding.ivColor.tap()
         val picker = ShadowDialog.getLatestDialog() as AlertDialog
         shadowOf(getMainLooper()).idle()
         val wheel = picker.findViewById<FrameLayout>(android.R.id.custom).getChildAt(0)
         // The right edge of the wheel is full red.
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, wheel.width * 0.95f, wheel.height / 2f, 0))
-        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).tap()
         shadowOf(getMainLooper()).idle()
         assertEquals(Color.RED, (a.mBinding.edittextOutput.background as ColorDrawable).color)
     }
@@ -114,8 +119,9 @@ class TextToEmojiActivityTest {
         val c = start()
         val a = c.get()
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
-        a.mBinding.ivShare.performClick()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.iv_text).performClick()
+        a.mBinding.ivShare.tap()
+        shadowOf(getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.iv_text).tap()
         shadowOf(getMainLooper()).idle()
         val text = shadowOf(a).nextStartedActivity
         assertEquals(ShareActivity::class.java.name, text.component!!.className)
@@ -123,8 +129,9 @@ class TextToEmojiActivityTest {
         assertEquals(a.mBinding.edittextOutput.text.toString(), text.getStringExtra("shareText"))
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
-        a.mBinding.ivShare.performClick()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.iv_image).performClick()
+        a.mBinding.ivShare.tap()
+        shadowOf(getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.iv_image).tap()
         shadowOf(getMainLooper()).idle()
         val image = shadowOf(a).nextStartedActivity
         assertEquals("image", image.getStringExtra("key"))

@@ -14,6 +14,7 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import com.fenlatra.font.fancy.text.word.art.R
+import com.fenlatra.font.fancy.text.word.art.activity.tap
 import com.fenlatra.font.fancy.text.word.art.common.SharedPrefs
 import com.fenlatra.font.fancy.text.word.art.latterSticker.activity.ActivityNewCustomStikcer
 import com.fenlatra.font.fancy.text.word.art.latterSticker.activity.StickerContentProvider
@@ -87,7 +88,7 @@ class LetterStickerPacksTest {
 
     private fun tapPack(activity: ActivityNewCustomStikcer, position: Int) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the list's tap debounce
-        activity.mBinding.rcvStickerpack.getChildAt(position).findViewById<View>(R.id.sticker_item).performClick()
+        activity.mBinding.rcvStickerpack.getChildAt(position).findViewById<View>(R.id.sticker_item).tap()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -110,7 +111,7 @@ class LetterStickerPacksTest {
         val activity = Robolectric.buildActivity(ActivityNewCustomStikcer::class.java).setup().get()
         tapPack(activity, 0)
         // From Android 11 the app first asks for the Download/Stylish Text folder in the system picker.
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_okay).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_okay).tap()
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.action)
         val folder = Uri.parse("content://${HostStorage.DOCUMENTS_AUTHORITY}/tree/primary%3ADownload%2FStylish%20Text")
@@ -144,7 +145,7 @@ class LetterStickerPacksTest {
 
         shadowOf(connectivity).setActiveNetworkInfo(network)
         tapPack(activity, 1)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_okay).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_okay).tap()
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         val otherFolder = Uri.parse("content://${HostStorage.DOCUMENTS_AUTHORITY}/tree/primary%3ADownload")
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(otherFolder))

@@ -19,6 +19,7 @@ import android.view.View
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlatra.font.fancy.text.word.art.R
+import com.fenlatra.font.fancy.text.word.art.activity.tap
 import com.fenlatra.font.fancy.text.word.art.common.Share
 import com.fenlatra.font.fancy.text.word.art.gallery.CropActivity
 import com.fenlatra.font.fancy.text.word.art.typography.Activity.FontActivity
@@ -105,15 +106,14 @@ class TypographyTest {
     }
 
     private fun RecyclerView.clickItem(position: Int) {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1000)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+        findViewHolderForAdapterPosition(position)!!.itemView.tap()
     }
 
     @Test
     fun cameraAndGalleryPhotoOpenCrop() {
         val home = Robolectric.buildActivity(TypographyHomeActivity::class.java).setup().get()
-        home.mBinding.splashCamera.performClick()
+        home.mBinding.splashCamera.tap()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         val capture = shadowOf(home).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
@@ -124,7 +124,7 @@ class TypographyTest {
         assertTrue(Share.imageUrl.startsWith("file:///") && Share.imageUrl.endsWith(".jpg"))
 
         idle()
-        home.mBinding.splashGallery.performClick()
+        home.mBinding.splashGallery.tap()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         val pick = shadowOf(home).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.action)
@@ -139,7 +139,7 @@ class TypographyTest {
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
         val home = Robolectric.buildActivity(TypographyHomeActivity::class.java).setup().get()
         assertEquals(0L, DBAdapter(app).GetRowCountofTable())
-        home.mBinding.splashCamera.performClick()
+        home.mBinding.splashCamera.tap()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         val asked = shadowOf(home).lastRequestedPermission
         assertEquals(22, asked.requestCode)
@@ -149,7 +149,7 @@ class TypographyTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         idle()
-        home.mBinding.splashGallery.performClick()
+        home.mBinding.splashGallery.tap()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         shadowOf(home).receiveResult(shadowOf(home).nextStartedActivity, Activity.RESULT_CANCELED, null)
         assertNull(shadowOf(home).nextStartedActivity)
@@ -165,7 +165,7 @@ class TypographyTest {
 
     private fun done(crop: CropActivity, fragment: MainFragment): Bitmap {
         idle()
-        fragment.mBinding.buttonDone.performClick()
+        fragment.mBinding.buttonDone.tap()
         val editor = shadowOf(crop).nextStartedActivity
         assertEquals(NewPhotoEditorActivity::class.java.name, editor.component!!.className)
         return BitmapFactory.decodeFile(editor.getStringExtra("cropFilePath"))
@@ -175,8 +175,8 @@ class TypographyTest {
     fun cropRatioAndRotationGiveTheSavedPhotoOfTheEditor() {
         val (crop, fragment) = cropActivity()
         // The photo comes in at 300 x 225; turned right it is 225 x 300, and 16:9 of that is 225 x 126.
-        fragment.mBinding.button169.performClick()
-        fragment.mBinding.buttonRotateRight.performClick()
+        fragment.mBinding.button169.tap()
+        fragment.mBinding.buttonRotateRight.tap()
         val cropped = done(crop, fragment)
         assertEquals(225, cropped.width)
         assertEquals(126, cropped.height)
@@ -189,12 +189,12 @@ class TypographyTest {
         val b = fragment.mBinding
         for ((button, size) in listOf(b.button34 to (168 to 225), b.buttonCustom to (300 to 214), b.buttonFree to (300 to 225),
                 b.buttonShowCircleButCropAsSquare to (225 to 225))) {
-            button.performClick()
+            button.tap()
             val cropped = done(crop, fragment)
             assertEquals(size, cropped.width to cropped.height)
             assertEquals(255, Color.alpha(cropped.getPixel(0, 0)))
         }
-        b.buttonCircle.performClick()
+        b.buttonCircle.tap()
         val circle = done(crop, fragment)
         assertEquals(0, Color.alpha(circle.getPixel(0, 0)))
         assertEquals(Color.RED, circle.getPixel(112, 112))
@@ -209,10 +209,10 @@ class TypographyTest {
         val b = editor.mBinding
         assertEquals(200, (b.imgMain.drawable as BitmapDrawable).bitmap.width)
 
-        b.ivText.performClick()
+        b.ivText.tap()
         val font = Robolectric.buildActivity(FontActivity::class.java, shadowOf(editor).nextStartedActivity).setup().get()
         font.mBinding.etText.setText("Hello")
-        font.mBinding.ivDone.performClick()
+        font.mBinding.ivDone.tap()
         await { font.isFinishing }
         val sticker = NewPhotoEditorActivity.drawables_sticker!!.single()
         assertEquals("text", sticker.tag)
@@ -226,7 +226,7 @@ class TypographyTest {
 
         b.rvColorpicker.clickItem(2)
         b.sbOpacity.progress = 128
-        b.ivTypo.performClick()
+        b.ivTypo.tap()
         val typography = (b.ivTypoovermask.drawable as BitmapDrawable).bitmap
         val inked = IntArray(200 * 100).also { typography.getPixels(it, 0, 200, 0, 0, 200, 100) }.filter { Color.alpha(it) > 0 }
         assertTrue(inked.size > 500)
@@ -234,7 +234,7 @@ class TypographyTest {
         assertEquals(128, Color.alpha(darkest))
         assertTrue(listOf(Color.red(darkest) - 0xF4, Color.green(darkest) - 0x43, Color.blue(darkest) - 0x36).all { it in -3..3 })
 
-        b.ivSave.performClick()
+        b.ivSave.tap()
         val saved = BitmapFactory.decodeFile(File(Share.IMAGE_PATH).listFiles()!!.single { it.name.endsWith(".jpg") }.path)
         assertEquals(200 to 100, saved.width to saved.height)
         val pixels = IntArray(200 * 100).also { saved.getPixels(it, 0, 200, 0, 0, 200, 100) }
@@ -242,11 +242,11 @@ class TypographyTest {
         assertTrue(pixels.any { Color.red(it) > 100 })
         assertTrue(pixels.any { Color.red(it) + Color.green(it) + Color.blue(it) < 180 })
 
-        b.ivFont.performClick()
+        b.ivFont.tap()
         assertEquals(FontStyleActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
-        b.ivWord.performClick()
+        b.ivWord.tap()
         assertEquals(WordEnterActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
-        b.ivBackPressed.performClick()
+        b.ivBackPressed.tap()
         assertTrue(editor.isFinishing)
     }
 
@@ -254,14 +254,14 @@ class TypographyTest {
     fun wordsAndFontStylesAreSavedForTheTypography() {
         val words = Robolectric.buildActivity(WordEnterActivity::class.java).setup().get()
         words.mBinding.etWordentertext.setText("sun set")
-        words.mBinding.tvAddword.performClick()
-        words.mBinding.ivSaveword.performClick()
+        words.mBinding.tvAddword.tap()
+        words.mBinding.ivSaveword.tap()
         assertEquals(setOf("sunset"), app.getSharedPreferences("word", 0).getStringSet("wordlist", null))
         assertTrue(Share.isWordSave && words.isFinishing)
 
         val fonts = Robolectric.buildActivity(FontStyleActivity::class.java).setup().get()
         fonts.mBinding.rvFontstyleList.clickItem(3)
-        fonts.mBinding.ivSavefont.performClick()
+        fonts.mBinding.ivSavefont.tap()
         assertEquals(listOf("0", "3"), TinyDB(app).getListString("Typeface"))
         assertTrue(Share.isFontSave && fonts.isFinishing)
     }
@@ -272,7 +272,7 @@ class TypographyTest {
             Intent().putExtra("cropFilePath", image(File(app.cacheDir, "c.png"), 20, 10, Color.BLUE).path)).setup()
         val font = Robolectric.buildActivity(FontActivity::class.java).setup().get()
         font.mBinding.etText.setText("   ")
-        font.mBinding.ivDone.performClick()
+        font.mBinding.ivDone.tap()
         idle()
         assertEquals(app.getString(R.string.Please_enter_text), ShadowToast.getTextOfLatestToast())
         assertTrue(NewPhotoEditorActivity.drawables_sticker!!.isEmpty())
@@ -292,7 +292,7 @@ class TypographyTest {
         assertEquals(1, Share.my_photos_position)
         assertEquals("MyPhotosFragment", Share.Fragment)
 
-        photos.mBinding.tvFav.performClick()
+        photos.mBinding.tvFav.tap()
         idle()
         val favourites = photos.supportFragmentManager.findFragmentById(R.id.simpleFrameLayout) as FavouriteFragment
         assertEquals(listOf(first), Share.al_my_photos_favourite)
@@ -318,25 +318,27 @@ class TypographyTest {
         assertEquals("02 / ", current.text)
 
         val db = DBAdapter(app)
-        viewer.findViewById<View>(R.id.iv_unfav).performClick()
+        viewer.findViewById<View>(R.id.iv_unfav).tap()
         assertEquals(images[1].path, db.getSingleFavData(images[1].path))
-        viewer.findViewById<View>(R.id.iv_fav).performClick()
+        idle()
+        viewer.findViewById<View>(R.id.iv_fav).tap()
         assertNull(db.getSingleFavData(images[1].path))
 
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.instagram.android" })
-        viewer.findViewById<View>(R.id.iv_instagram_share).performClick()
+        viewer.findViewById<View>(R.id.iv_instagram_share).tap()
         val instagram = shadowOf(viewer).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("com.instagram.android", instagram.`package`)
         val shared = instagram.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.fenlatra.font.fancy.text.word.art.provider", shared.authority)
         assertEquals(images[1].length(), app.contentResolver.openInputStream(shared)!!.use { it.readBytes().size.toLong() })
-        viewer.findViewById<View>(R.id.iv_facebook_share).performClick()
+        viewer.findViewById<View>(R.id.iv_facebook_share).tap()
         assertEquals("https://play.google.com/store/apps/details?id=com.facebook.katana",
             shadowOf(viewer).nextStartedActivity.data.toString())
 
         // The code hides delete from Android 11 on; its handler still runs on a click.
         viewer.findViewById<View>(R.id.iv_delete_pager_items).performClick()
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
         idle()
         assertFalse(images[1].exists())
         assertEquals("02", total.text)
