@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // A tall screen, so that the first rows of the tab lists are laid out.
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "+h1600dp")
 @RunWith(RobolectricTestRunner::class)
 class WorkActivityTest {
 
@@ -49,17 +49,17 @@ class WorkActivityTest {
         assertEquals(3, work.viewpager.adapter!!.count)
         work.bottomNavigation.selectedItemId = R.id.navigation_art
         assertEquals(2, work.viewpager.currentItem)
-        work.imgSecond.performClick()
+        work.imgSecond.tap()
         assertEquals(1, work.viewpager.currentItem)
         assertEquals(R.id.navigation_font, work.bottomNavigation.selectedItemId)
-        work.imgFirst.performClick()
+        work.imgFirst.tap()
         assertEquals(0, work.viewpager.currentItem)
     }
 
     @Test
     fun typingRestylesRowsThatShareSendAndHeartForTheBubble() {
         val activity = start()
-        activity.mBinding.layoutAppBarStart.layoutWork.imgSecond.performClick()
+        activity.mBinding.layoutAppBarStart.layoutWork.imgSecond.tap()
         shadowOf(Looper.getMainLooper()).idle()
         val tab = activity.supportFragmentManager.fragments.filterIsInstance<Tab2>().single()
         tab.mBinding.etText.setText("ab1")
@@ -68,19 +68,19 @@ class WorkActivityTest {
         assertEquals("𝐚𝐛1", list.row(0).findViewById<TextView>(R.id.textView).text.toString())
         assertEquals("𝑎𝑏1", list.row(1).findViewById<TextView>(R.id.textView).text.toString())
 
-        list.row(1).findViewById<android.view.View>(R.id.share).performClick()
+        list.row(1).findViewById<android.view.View>(R.id.share).tap()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("𝑎𝑏1", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
 
         // The shortcut app is WhatsApp until settings choose another.
         shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
-        list.row(1).findViewById<android.view.View>(R.id.icon_change).performClick()
+        list.row(1).findViewById<android.view.View>(R.id.icon_change).tap()
         val direct = shadowOf(activity).nextStartedActivity
         assertEquals("com.whatsapp", direct.`package`)
         assertEquals("𝑎𝑏1", direct.getStringExtra(Intent.EXTRA_TEXT))
 
-        list.row(1).findViewById<android.view.View>(R.id.img_un_fav).performClick()
+        list.row(1).findViewById<android.view.View>(R.id.img_un_fav).tap()
         assertEquals(Gson().toJson(Globle.nameStyle[1]), SharePref.getString(activity, "text"))
     }
 
@@ -101,12 +101,15 @@ class WorkActivityTest {
         val decor = activity.window.decorView as ViewGroup
         assertTrue((0 until decor.childCount).any { decor.getChildAt(it) is TapTargetView })
 
-        bar.swAdd.performClick()
+        bar.swAdd.tap()
         assertFalse(bar.swAdd.isChecked)
         assertEquals("false", SharePref.getString(activity, "sw_true"))
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<CheckBox>(R.id.check_box).isChecked = true
-        dialog.findViewById<View>(R.id.allow).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the dialog is laid out
+        dialog.findViewById<CheckBox>(R.id.check_box).tap()
+        assertTrue(dialog.findViewById<CheckBox>(R.id.check_box).isChecked)
+        assertEquals(activity.getString(R.string.button_allow), dialog.findViewById<TextView>(R.id.allow).text.toString())
+        dialog.findViewById<View>(R.id.allow).tap()
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, request.intent.action)
         assertEquals(10021, request.requestCode)
@@ -116,10 +119,10 @@ class WorkActivityTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
         assertTrue(bar.swAdd.isChecked)
         assertEquals("true", SharePref.getString(activity, "sw_true"))
-        bar.swAdd.performClick()
+        bar.swAdd.tap()
         assertEquals("false", SharePref.getString(activity, "sw_true"))
 
-        bar.imAccessibility.performClick()
+        bar.imAccessibility.tap()
         assertEquals(AccessibilityPermissionActivity::class.java.name,
             shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
     }
