@@ -48,20 +48,21 @@ class BlockUnblockActivityTest {
             .single { it.findViewById<TextView>(R.id.app_paackage).text == pkg }
         fun switch(pkg: String) = row(pkg).findViewById<CompoundButton>(R.id.sw_apps)
 
-        switch("com.other.chat").performClick()
+        switch("com.other.chat").tap()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(SharePref.getBoolean(activity, "com.other.chat"))
         assertFalse(activity.mBinding.checkbox.isChecked)
-        switch("com.other.mail").performClick()
+        switch("com.other.mail").tap()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.mBinding.checkbox.isChecked)
 
-        activity.mBinding.llSelectAll.performClick()
+        assertEquals(activity.getString(R.string.select_all), activity.mBinding.checkbox.text.toString())
+        activity.mBinding.llSelectAll.tap()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(SharePref.getBoolean(activity, "com.other.chat"))
         assertFalse(SharePref.getBoolean(activity, "com.other.mail"))
         assertFalse(switch("com.other.chat").isChecked)
-        activity.mBinding.llSelectAll.performClick()
+        activity.mBinding.llSelectAll.tap()
         assertTrue(SharePref.getBoolean(activity, "com.other.mail"))
         assertTrue(SharePref.getBoolean(activity, "checkbox"))
     }

@@ -40,12 +40,12 @@ class SettingActivityTest {
 
     private fun openSettings(): SettingActivity {
         val work = Robolectric.buildActivity(WorkActivity::class.java).setup().get()
-        work.mBinding.layoutAppBarStart.imgMenu.performClick()
+        work.mBinding.layoutAppBarStart.imgMenu.tap()
         // Robolectric draws nothing, so the drawer's slide is stepped here as drawing would.
         repeat(40) { ShadowSystemClock.advanceBy(Duration.ofMillis(20)); work.mBinding.drawerLayout.computeScroll() }
         idle()
         assertTrue(work.mBinding.drawerLayout.isDrawerOpen(GravityCompat.START))
-        work.mBinding.navView.getHeaderView(0).findViewById<View>(R.id.nav_h_setting).performClick()
+        work.mBinding.navView.getHeaderView(0).findViewById<View>(R.id.nav_h_setting).tap()
         val settings = Robolectric.buildActivity(SettingActivity::class.java, started(work, SettingActivity::class.java)).setup().get()
         assertTrue(work.isFinishing)
         idle()
@@ -63,19 +63,20 @@ class SettingActivityTest {
         System.clearProperty("robolectric.useRealSpinnerSelection")
         assertEquals("7 seconds", SharePref.getString(settings, "timeout"))
 
-        settings.mBinding.viewSwitch.performClick()
+        // viewSwitch, which the code also listens to, is a 1 dp line: a user taps the switch.
+        settings.mBinding.numberswitch.tap()
         assertFalse(RecyclerAdapterNumber.check || RecylerAdapterFont.check1 || RecyclerAdapterArt.checkArt)
-        settings.mBinding.viewSwitch.performClick()
+        settings.mBinding.numberswitch.tap()
         assertTrue(RecyclerAdapterNumber.check && RecylerAdapterFont.check1 && RecyclerAdapterArt.checkArt)
 
         later()
-        settings.mBinding.lyAppblock.performClick()
+        settings.mBinding.lyAppblock.tap()
         started(settings, BlockUnblockActivity::class.java)
         later()
-        settings.mBinding.lyHowtouse.performClick()
+        settings.mBinding.lyHowtouse.tap()
         assertTrue(started(settings, Tutorial_activity::class.java).getBooleanExtra("fromSetting", false))
         assertTrue(settings.isFinishing)
-        settings.mBinding.backpress.performClick()
+        settings.mBinding.backpress.tap()
         started(settings, WorkActivity::class.java)
     }
 
@@ -83,7 +84,7 @@ class SettingActivityTest {
     fun shortcutAppChosenInSettingsReceivesTheRows() {
         val settings = openSettings()
         later()
-        settings.mBinding.appShortcut.performClick()
+        settings.mBinding.appShortcut.tap()
         val sort = Robolectric.buildActivity(AppSortActivity::class.java, started(settings, AppSortActivity::class.java)).setup().get()
         later()
         sort.mBinding.listSortApps.run { performItemClick(getChildAt(1), 1, 1) }
@@ -96,7 +97,7 @@ class SettingActivityTest {
     fun themeTileColoursTheWorkspaceBar() {
         val settings = openSettings()
         later()
-        settings.mBinding.assecent.performClick()
+        settings.mBinding.assecent.tap()
         val theme = Robolectric.buildActivity(ThemeActivity::class.java, started(settings, ThemeActivity::class.java)).setup().get()
         assertEquals(28, theme.mBinding.simpleGridView.adapter.count)
         theme.mBinding.simpleGridView.run { performItemClick(getChildAt(5), 5, 5) }
