@@ -27,26 +27,29 @@ class SymbolActivityTest {
         b.gridView1.performItemClick(b.gridView1.adapter.getView(0, null, b.gridView1), 0, 0)
         assertEquals("a\u2764b", b.edittext1.text.toString())
 
-        b.lyEmoji.performClick()
+        assertEquals(View.VISIBLE, b.gridView1.visibility)
+        assertEquals(View.GONE, b.rcView.visibility)
+        assertEquals(a.getString(R.string.tab_emoji), b.textEmoji.text.toString())
+        b.lyEmoji.tap()
         shadowOf(getMainLooper()).idle()
         assertEquals(View.VISIBLE, b.rcView.visibility)
-        b.rcView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.textEmoji).performClick()
+        b.rcView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.textEmoji).tap()
         assertEquals("a\u2764\uD83D\uDE01b", b.edittext1.text.toString())
 
-        b.btnCopy.performClick()
+        b.btnCopy.tap()
         val clipboard = a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("a\u2764\uD83D\uDE01b", clipboard.primaryClip!!.getItemAt(0).text.toString())
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
-        b.btnShare.performClick()
+        b.btnShare.tap()
         @Suppress("DEPRECATION")
         val sent = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("a\u2764\uD83D\uDE01b", sent.getStringExtra(Intent.EXTRA_TEXT))
-        b.imgClear.performClick()
+        b.imgClear.tap()
         assertEquals("", b.edittext1.text.toString())
-        b.btnCopy.performClick()
+        b.btnCopy.tap()
         assertEquals(a.getString(R.string.Please_enter_text), ShadowToast.getTextOfLatestToast())
 
-        b.ivRemoveAds.performClick()
+        b.ivRemoveAds.tap()
         assertEquals(Premiuam::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
 }
