@@ -31,12 +31,12 @@ class DecorationsActivityTest {
 
         et.setText("ab")
         et.setSelection(1)
-        row(0).performClick()
+        row(0).tap()
         assertEquals("a" + Decorations.happy[0] + "b", et.text.toString())
 
         a.mBinding.chUsePopup.isChecked = true
         et.setText("x")
-        row(1).performClick()
+        row(1).tap()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         val pick = { id: Int -> shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(id)) }
         pick(R.id.item_left)
@@ -47,15 +47,15 @@ class DecorationsActivityTest {
         assertEquals(Decorations.happy[1], clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         val bottom = { desc: String -> ArrayList<View>().also { a.window.decorView.findViewsWithText(it, desc, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }[0] }
-        bottom("Copy").performClick()
+        bottom("Copy").tap()
         assertEquals(et.text.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
-        bottom("Share").performClick()
+        bottom("Share").tap()
         @Suppress("DEPRECATION")
         val sent = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(et.text.toString(), sent.getStringExtra(Intent.EXTRA_TEXT))
 
-        a.mBinding.ivRemoveAds.performClick()
+        a.mBinding.ivRemoveAds.tap()
         assertEquals(Premiuam::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
 }

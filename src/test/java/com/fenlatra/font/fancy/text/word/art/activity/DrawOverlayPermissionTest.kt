@@ -17,12 +17,12 @@ class DrawOverlayPermissionTest {
     @Test
     fun stylishTextAsksToDrawOverAppsThenOpensTheWorkspace() {
         val home = Robolectric.buildActivity(MyHomeScreen::class.java).setup().get()
-        home.mBinding.imgStylishText.performClick()
+        home.mBinding.imgStylishText.tap()
         val ask = shadowOf(home).nextStartedActivityForResult
         assertEquals(DrawOverlayPermissionActivity::class.java.name, ask.intent.component!!.className)
 
         val permission = Robolectric.buildActivity(DrawOverlayPermissionActivity::class.java, ask.intent).setup().get()
-        permission.mBinding.btnPermission.performClick()
+        permission.mBinding.btnPermission.tap()
         val system = shadowOf(permission).nextStartedActivityForResult
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, system.intent.action)
         assertEquals("package:" + permission.packageName, system.intent.dataString)

@@ -24,7 +24,7 @@ class MyHomeScreenTest {
     fun tilesIconShareAndExit() {
         val home = Robolectric.buildActivity(MyHomeScreen::class.java).setup().get()
         fun click(id: Int): Intent? {
-            home.findViewById<View>(id).performClick()
+            home.findViewById<View>(id).tap()
             return shadowOf(home).nextStartedActivity
         }
         val tiles = mapOf(
@@ -44,11 +44,13 @@ class MyHomeScreenTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=${home.packageName}"))
 
         home.onBackPressed()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.exit_btn_no).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the dialog is laid out
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.exit_btn_no).tap()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertFalse(home.isFinishing)
         home.onBackPressed()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.exit_btn_yes).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the dialog is laid out
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.exit_btn_yes).tap()
         assertEquals(ExitScreenActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 }

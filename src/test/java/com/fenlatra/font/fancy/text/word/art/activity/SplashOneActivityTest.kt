@@ -84,7 +84,7 @@ class SplashOneActivityTest {
                     runLooperUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
                     val dialog = ShadowAlertDialog.getLatestAlertDialog()
                     assertEquals(app.getString(R.string.update_required), shadowOf(dialog).title)
-                    dialog.getButton(if (yes) AlertDialog.BUTTON_POSITIVE else AlertDialog.BUTTON_NEGATIVE).performClick()
+                    dialog.getButton(if (yes) AlertDialog.BUTTON_POSITIVE else AlertDialog.BUTTON_NEGATIVE).tap()
                     shadowOf(android.os.Looper.getMainLooper()).idle()
                     assertTrue(splash.isFinishing)
                     val store = shadowOf(splash).nextStartedActivity
