@@ -1,6 +1,8 @@
 package com.fenlatra.font.fancy.text.word.art.activity
 
+import android.content.Intent
 import android.os.Looper
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -18,4 +20,11 @@ fun runLooperUntil(done: () -> Boolean) {
 fun android.view.View.tap(): Boolean {
     check(isShown && width > 0 && height > 0) { "${resources.getResourceEntryName(id)} is not shown with a size (${width}x$height)" }
     return performClick()
+}
+
+/** Starts the launcher screen as a cold start does and returns it with the screen it opens. */
+fun launch(): Pair<SplashOneActivity, Intent> {
+    val splash = Robolectric.buildActivity(SplashOneActivity::class.java).setup().get()
+    runLooperUntil { shadowOf(splash).peekNextStartedActivity() != null }
+    return splash to shadowOf(splash).nextStartedActivity
 }

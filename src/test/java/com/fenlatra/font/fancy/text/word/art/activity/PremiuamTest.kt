@@ -74,13 +74,8 @@ class PremiuamTest {
 
     @Test
     fun secondColdStartLeavesThroughTheCloseHandler() {
-        fun coldStart(): Intent {
-            val splash = Robolectric.buildActivity(SplashOneActivity::class.java).setup().get()
-            runLooperUntil { shadowOf(splash).peekNextStartedActivity() != null }
-            return shadowOf(splash).nextStartedActivity
-        }
-        coldStart()
-        val premium = Robolectric.buildActivity(Premiuam::class.java, coldStart()).setup().get()
+        launch()
+        val premium = Robolectric.buildActivity(Premiuam::class.java, launch().second).setup().get()
         runLooperUntil { shadowOf(premium).peekNextStartedActivity() != null }
         assertEquals(Tutorial_activity::class.java.name, shadowOf(premium).nextStartedActivity.component!!.className)
         assertTrue(premium.isFinishing)

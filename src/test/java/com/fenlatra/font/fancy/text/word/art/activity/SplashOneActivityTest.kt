@@ -27,13 +27,6 @@ import updateserver.UpdateServer
 class SplashOneActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Starts the launcher screen and returns it with the screen it opens. */
-    private fun launch(): Pair<SplashOneActivity, Intent> {
-        val splash = Robolectric.buildActivity(SplashOneActivity::class.java).setup().get()
-        runLooperUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        return splash to shadowOf(splash).nextStartedActivity
-    }
-
     @Test
     fun showsItsLayout() {
         val splash = Robolectric.buildActivity(SplashOneActivity::class.java).setup().get()
