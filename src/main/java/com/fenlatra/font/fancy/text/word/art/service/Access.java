@@ -157,10 +157,7 @@ public class Access extends AccessibilityService {
         if (nodeInfo != null && nodeInfo.isEditable()) {
             findFocus = nodeInfo;
 
-            Log.e(TAG, "onAccessibilityEvent:getText: " + nodeInfo.getText());
 
-            SharePref.save(Access.this, SharePref.CHANGING_VALUE, String.valueOf(nodeInfo.getText()));
-            Log.e(SharePref.CHANGING_VALUE, String.valueOf(nodeInfo.getText()));
 
         } else {
             Log.e(TAG, "onAccessibilityEvent: findFocus == null !findFocus.isEditable");
@@ -200,7 +197,6 @@ public class Access extends AccessibilityService {
         if (intent.getAction().equals("convenient_touch_FIND_FOCUS")) {
 
             if (findFocus != null) {
-                Log.e(TAG, "onStartCommand:findFocus.getText(): " + findFocus.getText());
 
                 Bundle arguments = new Bundle();
                 StringBuilder stringBuilder = new StringBuilder();
@@ -223,21 +219,17 @@ public class Access extends AccessibilityService {
                     for (int i = 0; i < findFocus.getText().toString().toLowerCase().trim().length(); i++) {
 
 
-                        int ascii = (int) findFocus.getText().toString().toLowerCase().charAt(i);
+                        int ascii = (int) findFocus.getText().toString().toLowerCase().trim().charAt(i);
 
 
-                        Log.e("character", String.valueOf((char) ascii));
-                        Log.e("ascii", String.valueOf(ascii));
 
                         if (ascii >= 97 && ascii <= 122) {
 
-                            Log.e("ascii value", String.valueOf(ascii));
 
 
                             ascii = ascii - 97;
                             for (int k = 0; k < txt.length; k++) {
                                 if (ascii == k) {
-                                    Log.e("changeStyleText", String.valueOf(txt[k]));
                                     stringBuilder.append(String.valueOf(txt[k]));
                                     break;
                                 }
@@ -247,18 +239,15 @@ public class Access extends AccessibilityService {
 
 
                             ascii = ascii - 48;
-                            Log.e("position number", String.valueOf(ascii));
 
                             for (int k = 0; k < intNumArray.length; k++) {
                                 if (ascii == k) {
-                                    Log.e("changeStyleText", String.valueOf(intNumArray[k]));
                                     stringBuilder.append(String.valueOf(intNumArray[k]));
                                     break;
                                 }
                             }
 
                         } else {
-                            Log.e("unchanged", String.valueOf((char) ascii));
                             stringBuilder.append(String.valueOf((char) ascii));
                         }
                     }

@@ -180,9 +180,7 @@ public class Accessblity extends AccessibilityService {
                         }
                     } else {
 
-                        Log.e(TAG, "onAccessibilityEvent:getText: " + getFocus.getText());
 
-                        SharePref.save(Accessblity.this, SharePref.CHANGING_VALUE, String.valueOf(getFocus.getText()));
                     }
                 }
 
@@ -257,7 +255,6 @@ public class Accessblity extends AccessibilityService {
         if (intent.getAction().equals("convenient_touch_FIND_FOCUS")) {
 
             if (findFocus != null) {
-                Log.e(TAG, "onStartCommand:findFocus.getText(): " + findFocus.getText());
 
                 Bundle arguments = new Bundle();
                 StringBuilder stringBuilder = new StringBuilder();
@@ -283,18 +280,14 @@ public class Accessblity extends AccessibilityService {
                         int ascii = (int) findFocus.getText().toString().toLowerCase().trim().charAt(i);
 
 
-                        Log.e("character", String.valueOf((char) ascii));
-                        Log.e("ascii", String.valueOf(ascii));
 
                         if (ascii >= 97 && ascii <= 122) {
 
-                            Log.e("ascii value", String.valueOf(ascii));
 
 
                             ascii = ascii - 97;
                             for (int k = 0; k < txt.length; k++) {
                                 if (ascii == k) {
-                                    Log.e("changeStyleText", String.valueOf(txt[k]));
                                     stringBuilder.append(String.valueOf(txt[k]));
                                     break;
                                 }
@@ -304,18 +297,15 @@ public class Accessblity extends AccessibilityService {
 
 
                             ascii = ascii - 48;
-                            Log.e("position number", String.valueOf(ascii));
 
                             for (int k = 0; k < intNumArray.length; k++) {
                                 if (ascii == k) {
-                                    Log.e("changeStyleText", String.valueOf(intNumArray[k]));
                                     stringBuilder.append(String.valueOf(intNumArray[k]));
                                     break;
                                 }
                             }
 
                         } else {
-                            Log.e("unchanged", String.valueOf((char) ascii));
                             stringBuilder.append(String.valueOf((char) ascii));
                         }
                     }

@@ -110,10 +110,7 @@ public class Service1 extends AccessibilityService {
         if (nodeInfo != null && nodeInfo.isEditable()) {
             findFocus = nodeInfo;
 
-            Log.e(TAG, "onAccessibilityEvent:getText: " + nodeInfo.getText());
 
-            SharePref.save(Service1.this, SharePref.CHANGING_VALUE, String.valueOf(nodeInfo.getText()));
-            Log.e(SharePref.CHANGING_VALUE, String.valueOf(nodeInfo.getText()));
 
         } else {
             Log.e(TAG, "onAccessibilityEvent: findFocus == null !findFocus.isEditable");
@@ -150,7 +147,6 @@ public class Service1 extends AccessibilityService {
         if (intent.getAction().equals("convenient_touch_FIND_FOCUS")) {
 
             if (findFocus != null) {
-                Log.e(TAG, "onStartCommand:findFocus.getText(): " + findFocus.getText());
 
                 Bundle arguments = new Bundle();
                 StringBuilder stringBuilder = new StringBuilder();
@@ -161,9 +157,7 @@ public class Service1 extends AccessibilityService {
                 }.getType();
                 String[] txt = gson.fromJson(text, type);
                 if (findFocus.getText() != null) {
-                    Log.e("FindFocus123", findFocus.getText().toString().toLowerCase());
                     for (int i = 0; i < findFocus.getText().toString().toLowerCase().trim().length(); i++) {
-                        Log.e("character", String.valueOf(findFocus.getText().toString().toLowerCase().charAt(i)));
                     }
 
                     arguments.putString(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE, stringBuilder.toString());

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAccessibilityRecord
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 
@@ -56,6 +57,9 @@ class AccessblityTest {
         val setText = shadowOf(service.findFocus).performedActionsWithArgs.last()
         assertEquals(AccessibilityNodeInfo.ACTION_SET_TEXT, setText.first)
         assertEquals("𝐡𝐢 𝟏𝟐", setText.second.getCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE))
+        // What the user types in another app is kept neither in the log nor in the preferences.
+        assertFalse(SharePref.contain(service, SharePref.CHANGING_VALUE))
+        assertTrue(ShadowLog.getLogs().none { "Hi 12" in it.msg || it.msg == "h" })
 
         // The default timeout is 3 seconds, also when the switch goes off meanwhile.
         SharePref.save(service, "sw_true", "false")

@@ -236,7 +236,7 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
                 val path: String
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     path = Environment.getExternalStorageDirectory()
-                        .toString() + "/" + "CustomStickerMaker/"
+                        .toString() + "/" + getString(R.string.app_name) + "/CustomStickerMaker/"
                 } else {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                         .toString() + "/" + getString(R.string.app_name) + "/CustomStickerMaker/"
@@ -877,6 +877,7 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
+                failedDownload()
             }
             return true
         }
@@ -968,11 +969,13 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
 
 
                     } catch (e: Exception) {
-                        Toast.makeText(
-                            this@ActivityNewCustomStikcer,
-                            "Image Not Not  Saved: \n $e",
-                            Toast.LENGTH_SHORT
-                        ).show()
+                        runOnUiThread {
+                            Toast.makeText(
+                                this@ActivityNewCustomStikcer,
+                                "Image Not Not  Saved: \n $e",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
                         e.printStackTrace()
                     }
                 } else {
