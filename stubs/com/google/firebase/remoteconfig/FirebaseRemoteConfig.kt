@@ -15,8 +15,8 @@ class FirebaseRemoteConfig private constructor() {
     fun getString(key: String): String = values[key] ?: ""
 
     companion object {
-        /** Settings: the remote values this stand-in serves. */
-        private val values = mapOf("stylish_text_maker" to """{"subscription_open_count":"7"}""")
+        /** Settings: the remote values this stand-in serves (a test may change them). */
+        val values = mutableMapOf("stylish_text_maker" to """{"subscription_open_count":"7"}""")
 
         @JvmStatic
         val instance = FirebaseRemoteConfig()

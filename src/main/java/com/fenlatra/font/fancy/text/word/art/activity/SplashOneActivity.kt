@@ -186,6 +186,8 @@ class SplashOneActivity : BaseBindingActivity<ActivitySplashScreenBinding>() , P
 
         override fun onFinish() {
             Log.e(TAG, "onFinish: ")
+            // A finished countdown is not started again by onResume.
+            adsCountDownTimer = null
             if (Share.isNeedToAdShow(this@SplashOneActivity)) {
                 val mFirebaseRemoteConfig = Firebase.remoteConfig
                 // Fetches within 120 seconds of the last successful one are served from the cached
@@ -198,17 +200,19 @@ class SplashOneActivity : BaseBindingActivity<ActivitySplashScreenBinding>() , P
                     try {
                         if (task.isSuccessful) {
                             val data = mFirebaseRemoteConfig.getString("stylish_text_maker")
-                            // Navigation from this branch happens only when the key holds a
-                            // non-empty value.
+                            // A non-empty value saves its count first; an unset or empty key
+                            // keeps the stored count.
                             if (data.isNotEmpty()) {
                                 val json = JSONObject(mFirebaseRemoteConfig.getString("stylish_text_maker"))
                                 Log.e(TAG, "onFinish: ccccc----->  $json")
                                 // A missing key or a non-numeric value throws here. The catch
-                                // below absorbs it, and redirectToNextScreen is then not reached.
+                                // below then redirects with the stored count.
                                 val data2 = json.getString("subscription_open_count")
 
                                 Log.e(TAG, "onFinish remote_channel==> data2 -> :data -> $data2")
                                 SharedPrefs.save(this@SplashOneActivity, SharedPrefs.subscription_count, data2.toInt())
+                                redirectToNextScreen()
+                            } else {
                                 redirectToNextScreen()
                             }
 
@@ -221,7 +225,7 @@ class SplashOneActivity : BaseBindingActivity<ActivitySplashScreenBinding>() , P
                             redirectToNextScreen()
                         }
                     } catch (e: Exception) {
-
+                        redirectToNextScreen()
                     }
                 }
 
@@ -290,7 +294,9 @@ class SplashOneActivity : BaseBindingActivity<ActivitySplashScreenBinding>() , P
 
         Log.e(TAG, "onPause: ")
 
-        // Cancelling stops onFinish from firing while the screen is in the background.
+        // Cancelling stops onFinish from firing while the screen is in the background; onResume
+        // starts it again.
+        isPause = true
         if (adsCountDownTimer != null) adsCountDownTimer!!.cancel()
 
 
@@ -300,13 +306,16 @@ class SplashOneActivity : BaseBindingActivity<ActivitySplashScreenBinding>() , P
         super.onResume()
 
         Log.e(TAG, "onResume:startHome ")
-        // This only takes effect after startHome() has run. A pause before that point leaves the
-        // cancelled timer unrestarted.
+        // After startHome() has run this goes home. Before that, a countdown cancelled by a pause
+        // starts over.
         if (!startHome) {
              Log.e(TAG, "onResume: startHome: false")
             startActivity(Intent(this@SplashOneActivity, MyHomeScreen::class.java))
             finish()
+        } else if (isPause && adsCountDownTimer != null) {
+            adsCountDownTimer!!.start()
         }
+        isPause = false
     }
 
     override fun setBinding(inflater: LayoutInflater): ActivitySplashScreenBinding {

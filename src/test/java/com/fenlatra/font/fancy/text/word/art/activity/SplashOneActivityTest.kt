@@ -3,6 +3,7 @@ package com.fenlatra.font.fancy.text.word.art.activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Build
+import android.os.Looper
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.example.app.ads.helper.purchase.ProductPurchaseHelper
@@ -10,6 +11,7 @@ import com.eyalbira.loadingdots.LoadingDots
 import com.fenlatra.font.fancy.text.word.art.R
 import com.fenlatra.font.fancy.text.word.art.common.SharedPrefs
 import com.fenlatra.font.fancy.text.word.art.common.rateandfeedback.ExitSPHelper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -22,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.util.ReflectionHelpers
 import updateserver.UpdateServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SplashOneActivityTest {
@@ -88,5 +91,31 @@ class SplashOneActivityTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    @Test
+    fun remoteConfigWithoutAUsableCountStillLeavesTheSplash() {
+        val given = FirebaseRemoteConfig.values.getValue("stylish_text_maker")
+        try {
+            for (value in listOf("", "{}", """{"subscription_open_count":"seven"}""")) {
+                FirebaseRemoteConfig.values["stylish_text_maker"] = value
+                assertTrue(launch().first.isFinishing)
+            }
+        } finally {
+            FirebaseRemoteConfig.values["stylish_text_maker"] = given
+        }
+    }
+
+    @Test
+    fun countdownPausedInTheBackgroundGoesOnAfterResume() {
+        val controller = Robolectric.buildActivity(SplashOneActivity::class.java).setup()
+        val splash = controller.get()
+        runLooperUntil { ReflectionHelpers.getField<Any?>(splash, "adsCountDownTimer") != null }
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertNull(shadowOf(splash).peekNextStartedActivity())
+        controller.restart().resume()
+        runLooperUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(Premiuam::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 }
