@@ -3,6 +3,7 @@ package com.fenlatra.font.fancy.text.word.art.activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.Window
 import android.view.WindowManager
@@ -41,6 +42,8 @@ class Splash_screen : AppCompatActivity(), InAppPurchaseHelper.OnPurchased, Inte
 
     private var interstitial: InterstitialAd? = null
     private var isInterstitialAdLoaded = false
+    // Holds the delayed routes, so onDestroy can drop those still waiting.
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onProductAlreadyOwn() {
 
@@ -144,7 +147,7 @@ class Splash_screen : AppCompatActivity(), InAppPurchaseHelper.OnPurchased, Inte
                 startSplashHome()
             } else {
                 // Ad-free users skip the interstitial and go to MyHomeScreen after 1 s.
-                Handler().postDelayed({
+                handler.postDelayed({
                     startNextScreen(MyHomeScreen::class.java)
                 }, 1000)
             }
@@ -191,6 +194,8 @@ class Splash_screen : AppCompatActivity(), InAppPurchaseHelper.OnPurchased, Inte
     fun startNextScreen(activity: Class<*>?) {
 
         startActivity(Intent(this, activity))
+        // Back from the next screen leaves the app instead of returning to a spent splash.
+        finish()
     }
 
 
@@ -198,7 +203,7 @@ class Splash_screen : AppCompatActivity(), InAppPurchaseHelper.OnPurchased, Inte
 
         // Online waits 5000 ms, offline 1000 ms, before deciding between ad and next screen.
         if (NetworkManager.isInternetConnected(this)) {
-            Handler().postDelayed({
+            handler.postDelayed({
                 // Checked once when the delay fires; a shown ad navigates later from
                 // onAdmobClosed.
                 if (isInterstitialAdLoaded) {
@@ -210,7 +215,7 @@ class Splash_screen : AppCompatActivity(), InAppPurchaseHelper.OnPurchased, Inte
                 }
             }, 5000)
         } else {
-            Handler().postDelayed({
+            handler.postDelayed({
                 if (isInterstitialAdLoaded) {
                     if (Share.ISSTARTED) {
                         interstitial!!.show()
@@ -224,6 +229,7 @@ class Splash_screen : AppCompatActivity(), InAppPurchaseHelper.OnPurchased, Inte
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         is_pause = true
     }
 
