@@ -52,6 +52,8 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
     // 1-based number of the page selected last
     int currentPageNumber = 0;
     public static StartAppActivity startAppActivity;
+    // Set once the settings screen has been opened, so it is asked for only once per screen.
+    private boolean overlayAsked;
 
 
     /**
@@ -919,14 +921,14 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
 
     /**
      * On API 23 and above, opens the system "draw over other apps" screen for this package
-     * whenever the permission is missing. Below 23 it only logs, since that permission was granted
+     * when the permission is missing. Below 23 it only logs, since that permission was granted
      * at install there.
      */
     public void checkDrawOverlayPermission() {
         try {
             int sdkInt = Build.VERSION.SDK_INT;
-            // Runs from onResume, so after returning from settings without granting, the settings
-            // screen opens again.
+            // Runs from onResume until the settings screen has been opened once, so returning from
+            // it without granting leaves the user on the tutorial.
             if (sdkInt >= 23) {
                 if (Settings.canDrawOverlays(getApplicationContext())) {
                     Log.e("off", "off");
@@ -934,6 +936,7 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
                 }
                 Log.e("SDK_INT", "SDK_INT");
                 Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName()));
+                overlayAsked = true;
                 startActivityForResult(intent, 1234);
             } else if (sdkInt > 23) {
                 Log.e("Build", "Build");
@@ -1066,12 +1069,14 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Checks the overlay permission and reloads the banner on every return to this screen,
-     * including after the settings screen.
+     * Checks the overlay permission until its settings screen has been opened once, and reloads
+     * the banner on every return to this screen, including after the settings screen.
      */
     protected void onResume() {
         super.onResume();
-        checkDrawOverlayPermission();
+        if (!overlayAsked) {
+            checkDrawOverlayPermission();
+        }
         NativeAdvanceHelper.loadAd(activity, R.id.fl_banner, NativeAdvanceHelper.BANNER);
     }
 
