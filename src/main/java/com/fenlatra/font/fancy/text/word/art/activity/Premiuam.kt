@@ -211,8 +211,8 @@ class Premiuam : AppCompatActivity(), ProductPurchaseHelper.ProductPurchaseListe
 
                 if(fromSplash|| isfrom=="resume"){
 
-                    // If an interstitial can be shown, ironAdsCloseNext decides the route when it
-                    // closes. Without an ad, splash and resume both go through mainHome.
+                    // ironAdsCloseNext decides the route, when the interstitial closes or at once
+                    // without one: resume returns to the caller, splash goes on through mainHome.
                     if(NetworkManager.isInternetConnected(this@Premiuam)&& Share.isNeedToAdShow(this@Premiuam)&&
                             (fromSplash|| isfrom=="resume")){
                         with(InterstitialAdHelper) {
@@ -221,7 +221,7 @@ class Premiuam : AppCompatActivity(), ProductPurchaseHelper.ProductPurchaseListe
                             }
                         }
                     }else{
-                        mainHome()
+                        ironAdsCloseNext()
                     }
 
                 }else{
