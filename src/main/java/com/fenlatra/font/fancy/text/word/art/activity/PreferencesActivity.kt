@@ -54,7 +54,6 @@ class PreferencesActivity : BaseBindingActivity<ActivityPreferencesBinding>(), C
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (Share.isNeedToAdShow(this)) {
             // The callback ignores both arguments and finishes either way, whether or not an ad
             // was shown.

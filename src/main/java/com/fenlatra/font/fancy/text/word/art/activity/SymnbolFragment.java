@@ -85,8 +85,8 @@ public class SymnbolFragment extends Fragment {
         rvEmojis.setAdapter(decorationsAdapter);
     }
 
-    public static DecorationsFragment newInstance(int position){
-        DecorationsFragment catsFragment=new DecorationsFragment();
+    public static SymnbolFragment newInstance(int position){
+        SymnbolFragment catsFragment=new SymnbolFragment();
         Bundle bundle=new Bundle();
         // The "pos" key must match the one read in onCreate.
         bundle.putInt("pos",position);

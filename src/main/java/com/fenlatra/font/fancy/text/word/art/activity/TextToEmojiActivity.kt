@@ -56,6 +56,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.nio.charset.StandardCharsets
+import java.text.BreakIterator
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -215,10 +216,9 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
         val strarr = strInput.split("[\\r?\\n]").toTypedArray()
         val emoji = mBinding.etEmoji.text.toString()
         Log.e("TAG", "convertToEmoji: $emoji")
-        // The last two UTF-16 units are taken as the final emoji, which assumes the field holds at
-        // least two. If both are ASCII, the list is not rebuilt and the emojis from the previous
-        // call stay in use.
-        val last = emoji.substring(emoji.length - 2)
+        // The last code point is taken as the final emoji, so the field must not be empty. If it
+        // is ASCII, the list is not rebuilt and the emojis from the previous call stay in use.
+        val last = emoji.substring(emoji.offsetByCodePoints(emoji.length, -1))
         Log.e(TextToEmojiActivity.TAG, "last : $last")
         val patternREGRX = "[\\x00-\\x7F]+"
         if (!last.matches(patternREGRX.toRegex())) {
@@ -295,11 +295,10 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
                 create!!.dismiss()
             }
         }
-        val shareFile = saveOutputImage()
-        // shareFile is null when saving failed before the File was made, such as with no visible
-        // output view or one of zero size, and this line then throws. A non-null file may still
-        // not exist if writing failed later.
-        Log.e("mTag", "go_in_emojimaker_activity: shareFile -> " + shareFile!!.exists())
+        // saveOutputImage returns null when saving failed, such as with no visible output view,
+        // one of zero size, or a folder or file that could not be written; nothing is shared then.
+        val shareFile = saveOutputImage() ?: return
+        Log.e("mTag", "go_in_emojimaker_activity: shareFile -> " + shareFile.exists())
         val i = Intent(this, ShareActivity::class.java)
         i.putExtra("key", "image")
         // File is Serializable, so it travels through the Intent as a serializable extra.
@@ -597,8 +596,7 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
                 // HELPFUL FOR SPCL. CHAR. THE METHOD HELP FOR DISPLAY TXT FILE THAT HAVE EMOJI...
                 selectedItemResult = ""
                 // Letters and digits match none of these cases, so each character is written at
-                // most once. This set has no '&' case; that character is handled only by
-                // buildVerticalOutput.
+                // most once.
                 when (selectedItem) {
                     '!' -> {
                         try {
@@ -792,6 +790,22 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
                         editText.layoutParams = lp
                         mBinding.edittextOutput.append(selectedItemResult + "\n\n")
                     }
+                    '&' -> {
+                        try {
+                            val inputStream: InputStream = assets.open(
+                                    if (isReverse) if (isThicknessEmoji) "doublereverse/ampersand.txt" else "singlereverse/ampersand.txt" else if (isThicknessEmoji) "double/ampersand.txt" else "single/ampersand.txt"
+                            )
+                            val buffer = ByteArray(inputStream.available())
+                            inputStream.read(buffer)
+                            inputStream.close()
+                            selectedItemResult = convertToEmoji(buffer)
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                        }
+                        editText.append(selectedItemResult)
+                        editText.layoutParams = lp
+                        mBinding.edittextOutput.append(selectedItemResult + "\n\n")
+                    }
                     '\'' -> {
                         try {
                             val inputStream: InputStream = assets.open(
@@ -966,14 +980,14 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
     protected fun splitEmojiList(emoji: String) {
         emojiList.clear()
         var position = 0
+        // Each entry is one user-perceived character, so a one-unit symbol such as a heart, a
+        // surrogate-pair emoji and an emoji with its variation selector each make one entry.
+        val characters = BreakIterator.getCharacterInstance().apply { setText(emoji) }
         while (position < emoji.length) {
-            Log.e(TAG, "here : " + emoji.substring(position, position + 2))
-            // Each entry is exactly two UTF-16 units, so this only separates emojis that are a
-            // single surrogate pair each. A field of length 4 gives two entries. An odd length
-            // makes the final substring run past the end and throw, which is not an IOException,
-            // so it ends the whole build in the caller's outer catch.
-            emojiList.add(emoji.substring(position, position + 2))
-            position += 2
+            val end = characters.following(position)
+            Log.e(TAG, "here : " + emoji.substring(position, end))
+            emojiList.add(emoji.substring(position, end))
+            position = end
         }
         // With random order on, the list is reshuffled on every convertToEmoji call, so each
         // character of the output gets its own order.
@@ -1121,11 +1135,8 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
                     }
                     '>' -> {
                         try {
-                            // In reverse mode this character skips convertToEmoji. Every '*'
-                            // becomes the whole emoji field, '#' stays in the text, line breaks
-                            // are kept as in the file, and the emoji list is neither rebuilt nor
-                            // reshuffled. The file read here is greater.txt, while the horizontal
-                            // builder reads greaterthan.txt.
+                            // The file read here is greater.txt, while the horizontal builder
+                            // reads greaterthan.txt.
                             selectedItemResult = if (isReverse) {
                                 val inputStream =
                                     if (isThicknessEmoji) assets.open("doublereverse/greater.txt") else assets.open(
@@ -1134,11 +1145,7 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
                                 val buffer = ByteArray(inputStream.available())
                                 inputStream.read(buffer)
                                 inputStream.close()
-                                // reverse file: every * is replaced directly with the entered emoji text
-                                String(buffer, StandardCharsets.UTF_8).replace(
-                                    "[*]".toRegex(),
-                                    mBinding.etEmoji.text.toString()
-                                )
+                                convertToEmoji(buffer)
                             } else {
                                 val inputStream =
                                     if (isThicknessEmoji) assets.open("double/greater.txt") else assets.open(
@@ -1525,10 +1532,8 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
                 changeFontVertical()
             }
         } else if (v === mBinding.ivTransfer) {
-            // The flipped orientation is stored before the field checks. When a field is empty,
-            // the saved value changes but the views are not switched.
-            horizontal = !horizontal
-            SharedPrefs.save(this, "orientation", horizontal)
+            // The orientation flips and is stored only after the field checks, so with a field
+            // empty the flag, the saved value and the views all stay as they were.
             if (mBinding.etInputText.text.toString()
                     .length == 0
             ) {
@@ -1545,6 +1550,8 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
                 showtoast(this, "Please enter input text and emoji")
                 return
             }
+            horizontal = !horizontal
+            SharedPrefs.save(this, "orientation", horizontal)
             if (horizontal) {
                 mBinding.horizontalScrollView.visibility = View.VISIBLE
                 mBinding.verticalScrollView.visibility = View.GONE
@@ -1675,7 +1682,6 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
                             // Instead, directly open the app settings screen.
                             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                             val uri: Uri = Uri.fromParts("package", applicationContext.packageName, null)
-                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             intent.data = uri
                             startActivityForResult(intent, REQUEST_SETTINGS_PERMISSION)
                         }) { dialogInterface, i -> }
@@ -1870,6 +1876,7 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
             fout.close()
         } catch (e: Throwable) {
             e.printStackTrace()
+            imagefile = null
         }
         return imagefile
     }

@@ -5,7 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.fenlatra.font.fancy.text.word.art.R
+import com.fenlatra.font.fancy.text.word.art.common.Decorations
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +54,16 @@ class SymbolActivityTest {
 
         b.ivRemoveAds.tap()
         assertEquals(Premiuam::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theSymbolFragmentFromItsFactoryListsTheHappyDecorationsAndFillsTheField() {
+        val host = Robolectric.buildActivity(DecorationsActivity::class.java).setup().get()
+        val f: Fragment = SymnbolFragment.newInstance(2)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        shadowOf(getMainLooper()).idle()
+        host.mBinding.etEnterValue.setText("")
+        f.requireView().findViewById<RecyclerView>(R.id.rvEmojis).findViewHolderForAdapterPosition(0)!!.itemView.tap()
+        assertEquals(Decorations.happy[0], host.mBinding.etEnterValue.text.toString())
     }
 }

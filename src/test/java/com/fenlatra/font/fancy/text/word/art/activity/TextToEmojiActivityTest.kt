@@ -138,4 +138,15 @@ class TextToEmojiActivityTest {
         @Suppress("DEPRECATION") val file = image.getSerializableExtra("shareFile") as File
         assertTrue(file.length() > 0)
     }
+
+    @Test
+    fun aOneUnitSymbolAndAnOddMixOfEmojisAreDrawn() {
+        val a = start().get()
+        a.mBinding.etInputText.setText("A")
+        a.mBinding.etEmoji.setText("\u2764")
+        assertEquals(drawn("single/A.txt", "\u2764"), a.mBinding.edittextOutput.text.toString())
+        a.mBinding.etEmoji.setText("\u2764" + cool)
+        val out = a.mBinding.edittextOutput.text.toString()
+        assertTrue(out.contains("\u2764") && out.contains(cool))
+    }
 }
