@@ -316,9 +316,7 @@ class AppSortActivity : BaseBindingActivity<ActivityAppSortBinding>(), AdapterVi
         if (SystemClock.elapsedRealtime() - mLastClickTime < 1500) {
             return
         }
-        // Stored as Int because the shared field is an Int; the elapsed-time value is truncated to
-        // fit.
-        mLastClickTime = SystemClock.elapsedRealtime().toInt()
+        mLastClickTime = SystemClock.elapsedRealtime()
         // SettingActivity.setting must be non-null here; the !! throws NullPointerException if
         // this screen was opened without it.
         SettingActivity.setting!!.finish()

@@ -59,7 +59,7 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
     private ArrayList<Apps> totalList;
     /**
      * True while the gift interstitial may be loaded again. loadGiftAd's click handler clears it,
-     * and the close callback sets it back.
+     * and the close or failure callback, or a request that cannot be made, sets it back.
      */
     Boolean adEnabled = Boolean.TRUE;
     private ImageView iv_more_app, iv_blast;
@@ -792,7 +792,8 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(View view) {
                 // Set to false while the gift ad is being requested and shown, so onResume does
-                // not start a new load over it. It is set back to true only when the ad is closed.
+                // not start a new load over it. It is set back to true when the ad is closed, fails
+                // to load or cannot be requested.
                 adEnabled = Boolean.FALSE;
                 iv_more_app.setVisibility(View.GONE);
                 iv_blast.setVisibility(View.VISIBLE);
@@ -818,6 +819,7 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
                             Log.e("fail", "fail");
                             iv_blast.setVisibility(View.GONE);
                             iv_more_app.setVisibility(View.GONE);
+                            adEnabled = Boolean.TRUE;
                         }
 
                         @Override
@@ -833,6 +835,7 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
                     Log.e("else", "else");
                     iv_blast.setVisibility(View.GONE);
                     iv_more_app.setVisibility(View.GONE);
+                    adEnabled = Boolean.TRUE;
 
                 }
             }

@@ -1213,7 +1213,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
      * position indexes the adapter built from time, so it is always within the bounds of time. The
      * label text, not the index, is stored, because initView matches on that text.
      */
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, l: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, l: Long) {
         Log.e("onItemSelected: ", time[position])
         SharePref.save(this, "timeout", time[position])
     }

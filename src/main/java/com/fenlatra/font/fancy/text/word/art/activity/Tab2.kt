@@ -60,6 +60,11 @@ class Tab2 : BaseBindingFragment<ActivityTab2Binding>() {
         mBinding.etText.requestFocus()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        art = null
+    }
+
     companion object {
         @JvmField
         var recylerAdapterFont:RecylerAdapterFont? = null

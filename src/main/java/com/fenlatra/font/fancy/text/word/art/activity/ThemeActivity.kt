@@ -531,7 +531,6 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // When ads may be shown, finishing waits for the interstitial callback. That callback
         // ignores adState and data, so finish() runs whatever the ad outcome reports. Otherwise
         // finish() is called at once.

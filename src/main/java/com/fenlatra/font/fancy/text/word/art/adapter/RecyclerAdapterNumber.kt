@@ -99,8 +99,7 @@ class RecyclerAdapterNumber(
         changeAppShortcut(holder)
         changeTheme(holder)
 
-        // Covers both a single space and an empty string. The click handlers below test for the
-        // single space only.
+        // Covers both a single space and an empty string, as the click handlers below do.
         if (text.equals(" ", ignoreCase = true) || text.length == 0) {
             // Blank input ("" or a single space) previews the style on the sample "0123456789", so
             // each row still shows all ten styled digits.
@@ -125,10 +124,9 @@ class RecyclerAdapterNumber(
 
         holder.icon_change.setOnClickListener {
             Log.e("TAG name", "onBindViewHolder: " + text)
-            // Only the exact single-space text triggers the toast. An empty string goes on to the
-            // shortcut and shares an empty styled text, while the preview at the top of this
-            // method shows the digit sample for it.
-            if (text == " ") Toast.makeText(
+            // A single space or an empty text, the two the preview above shows as the digit
+            // sample, triggers the toast instead of sharing.
+            if (text == " " || text.isEmpty()) Toast.makeText(
                 context, "Please Enter a Text", Toast.LENGTH_SHORT
             ).show()
             else {
@@ -143,7 +141,7 @@ class RecyclerAdapterNumber(
         // listener.
         holder.img_share.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {
-                if (text == " ") Toast.makeText(
+                if (text == " " || text.isEmpty()) Toast.makeText(
                     context, "Please Enter a Text", Toast.LENGTH_SHORT
                 ).show()
                 else {

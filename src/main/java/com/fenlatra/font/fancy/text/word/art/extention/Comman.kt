@@ -14,14 +14,13 @@ import com.fenlatra.font.fancy.text.word.art.database.Globle
 
 import java.util.Arrays
 
-// Replaces each character whose code, offset by '0', falls in the mapped range with the matching style entry.
-private fun StyleMaker(cArr: CharArray, strArr: Array<String>): String {
+// Replaces each character whose code, offset by first ('0' for digits, 'a' for letters), falls
+// within the style entries with the matching entry; any other character is kept.
+private fun StyleMaker(cArr: CharArray, strArr: Array<String>, first: Char): String {
     val buffer = StringBuffer()
     for (i in cArr.indices) {
-        val c = cArr[i]
-        val c2 = (c.toInt() - 48).toChar().toInt()
-        if (c2 >= 0 && (cArr[i].toInt() - 57).toChar().toInt() <= 10) {
-            buffer.append(strArr[(cArr[i].toInt() - 48).toChar().toInt()])
+        if (cArr[i] - first in strArr.indices) {
+            buffer.append(strArr[cArr[i] - first])
         } else {
             buffer.append(cArr[i])
         }
@@ -94,7 +93,7 @@ fun Context.sharefromshortcutFont(pname: String, text: String, pos: Int) {
     // Lowercased first, so "ABC" and "abc" produce the same styled output.
     val charArray = text.toLowerCase().toCharArray()
     val strArr = Globle.nameStyle[pos]
-    intent.putExtra(Intent.EXTRA_TEXT, StyleMaker(charArray, strArr))
+    intent.putExtra(Intent.EXTRA_TEXT, StyleMaker(charArray, strArr, 'a'))
     startActivity(intent)
 }
 
@@ -116,7 +115,7 @@ fun Context.sharefromshortcutNumber(
     intent.setPackage(pname)
     val charArray = text.toString().toLowerCase().toCharArray()
     val strArr = Globle.numberStyle[pos]
-    intent.putExtra(Intent.EXTRA_TEXT, StyleMaker(charArray, strArr))
+    intent.putExtra(Intent.EXTRA_TEXT, StyleMaker(charArray, strArr, '0'))
     startActivity(intent)
 }
 

@@ -63,6 +63,9 @@ class SettingActivityTest {
         idle()
         System.clearProperty("robolectric.useRealSpinnerSelection")
         assertEquals("7 seconds", SharePref.getString(settings, "timeout"))
+        // A spinner restored from saved state can report its selection before it has an item view.
+        settings.mBinding.spTime.onItemSelectedListener!!.onItemSelected(settings.mBinding.spTime, null, 2, 2)
+        assertEquals(settings.time[2], SharePref.getString(settings, "timeout"))
 
         // viewSwitch, which the code also listens to, is a 1 dp line: a user taps the switch.
         settings.mBinding.numberswitch.tap()
@@ -91,7 +94,7 @@ class SettingActivityTest {
         sort.mBinding.listSortApps.run { performItemClick(getChildAt(1), 1, 1) }
         assertEquals("Telegram", SharePref.getString(sort, SharePref.APPS))
         assertTrue(settings.isFinishing && sort.isFinishing)
-        started(sort, WorkActivity::class.java)
+        assertTrue(started(sort, WorkActivity::class.java).flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
     }
 
     @Test

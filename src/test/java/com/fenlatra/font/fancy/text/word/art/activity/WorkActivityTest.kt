@@ -18,6 +18,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlatra.font.fancy.text.word.art.R
 import com.fenlatra.font.fancy.text.word.art.database.Globle
+import com.fenlatra.font.fancy.text.word.art.extention.sharefromshortcutFont
+import com.fenlatra.font.fancy.text.word.art.extention.sharefromshortcutNumber
 import com.fenlatra.font.fancy.text.word.art.utils.SharePref
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -125,5 +127,14 @@ class WorkActivityTest {
         bar.imAccessibility.tap()
         assertEquals(AccessibilityPermissionActivity::class.java.name,
             shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun shortcutSharesStyleTheDigitsOrTheLetters() {
+        val activity = start()
+        activity.sharefromshortcutNumber("com.whatsapp", "a1", 0, Globle.numberStyle)
+        assertEquals("a" + Globle.numberStyle[0][1], shadowOf(activity).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT))
+        activity.sharefromshortcutFont("com.whatsapp", "Ab9", 0)
+        assertEquals(Globle.nameStyle[0][0] + Globle.nameStyle[0][1] + "9", shadowOf(activity).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

@@ -10,7 +10,7 @@ import com.fenlatra.font.fancy.text.word.art.activity.ExitScreenActivity
 import com.fenlatra.font.fancy.text.word.art.databinding.LayoutDialogExitBinding
 
 /** Time of the last accepted click, shared by the screens that import it. */
-var mLastClickTime = 0
+var mLastClickTime = 0L
 
 /** Opens this app's store listing in the store app, or in the browser when there is none. */
 fun rateApp(context: Context) {
