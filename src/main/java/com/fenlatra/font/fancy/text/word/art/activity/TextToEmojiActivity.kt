@@ -596,7 +596,8 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
                 // HELPFUL FOR SPCL. CHAR. THE METHOD HELP FOR DISPLAY TXT FILE THAT HAVE EMOJI...
                 selectedItemResult = ""
                 // Letters and digits match none of these cases, so each character is written at
-                // most once.
+                // most once. This set has no '&' case; that character is handled only by
+                // buildVerticalOutput.
                 when (selectedItem) {
                     '!' -> {
                         try {
@@ -778,22 +779,6 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
                         try {
                             val inputStream: InputStream = assets.open(
                                     if (isReverse) if (isThicknessEmoji) "doublereverse/modulo.txt" else "singlereverse/modulo.txt" else if (isThicknessEmoji) "double/modulo.txt" else "single/modulo.txt"
-                            )
-                            val buffer = ByteArray(inputStream.available())
-                            inputStream.read(buffer)
-                            inputStream.close()
-                            selectedItemResult = convertToEmoji(buffer)
-                        } catch (e: IOException) {
-                            e.printStackTrace()
-                        }
-                        editText.append(selectedItemResult)
-                        editText.layoutParams = lp
-                        mBinding.edittextOutput.append(selectedItemResult + "\n\n")
-                    }
-                    '&' -> {
-                        try {
-                            val inputStream: InputStream = assets.open(
-                                    if (isReverse) if (isThicknessEmoji) "doublereverse/ampersand.txt" else "singlereverse/ampersand.txt" else if (isThicknessEmoji) "double/ampersand.txt" else "single/ampersand.txt"
                             )
                             val buffer = ByteArray(inputStream.available())
                             inputStream.read(buffer)
