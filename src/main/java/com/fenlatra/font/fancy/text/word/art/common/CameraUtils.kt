@@ -41,11 +41,12 @@ object CameraUtils {
         return File(file.path + File.separator + "IMG_" + timeStamp + ".jpg")
     }
 
-    fun Context.getImageUri(bitmap: Bitmap): Uri {
+    /** The media store uri of the saved image, or null when the media store could not take it. */
+    fun Context.getImageUri(bitmap: Bitmap): Uri? {
         val bytes = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
         val path = MediaStore.Images.Media.insertImage(contentResolver, bitmap, "Title", null)
-        return Uri.parse(path)
+        return path?.let { Uri.parse(it) }
     }
 
     @JvmStatic

@@ -1,6 +1,5 @@
 package com.fenlatra.font.fancy.text.word.art.gallery
 
-import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -59,19 +58,10 @@ class CropActivity : AppCompatActivity() {
             if (!allPermissionsGranted) {
                 var neverAskAgain = false
                 for (permission in permissions) {
-                    // A rationale means the permission was denied but can still be asked for, so
-                    // both storage permissions are requested again with code 1 and the result
-                    // returns here.
+                    // A rationale means the permission was denied but can still be asked for; the
+                    // user's denial stands until the next request, so it is only logged.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                         Log.e( "$TAG" + "denied", permission)
-                        ActivityCompat.requestPermissions(
-                            this,
-                            arrayOf(
-                                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                Manifest.permission.READ_EXTERNAL_STORAGE
-                            ),
-                            1
-                        )
                     } else if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
                         Log.e( "$TAG" + "allowed", permission)
                     } else {

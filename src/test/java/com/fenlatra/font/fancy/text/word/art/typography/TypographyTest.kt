@@ -2,7 +2,10 @@ package com.fenlatra.font.fancy.text.word.art.typography
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.graphics.Bitmap
@@ -20,6 +23,7 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlatra.font.fancy.text.word.art.R
 import com.fenlatra.font.fancy.text.word.art.activity.tap
+import com.fenlatra.font.fancy.text.word.art.common.CameraUtils
 import com.fenlatra.font.fancy.text.word.art.common.Share
 import com.fenlatra.font.fancy.text.word.art.gallery.CropActivity
 import com.fenlatra.font.fancy.text.word.art.typography.Activity.FontActivity
@@ -49,6 +53,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -342,5 +347,85 @@ class TypographyTest {
         idle()
         assertFalse(images[1].exists())
         assertEquals("02", total.text)
+    }
+
+    @Test
+    fun fontSaveDialogKeepsAtLeastOneFont() {
+        TinyDB(app).putListString("Typeface", arrayListOf("0", "3"))
+        val fonts = Robolectric.buildActivity(FontStyleActivity::class.java).setup().get()
+        fonts.mBinding.rvFontstyleList.clickItem(0)
+        fonts.mBinding.rvFontstyleList.clickItem(3)
+        fonts.mBinding.ivBackfont.tap()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialogOK1).tap()
+        assertEquals(listOf("0", "3"), TinyDB(app).getListString("Typeface"))
+        assertFalse(fonts.isFinishing)
+    }
+
+    @Test
+    fun viewerAndFavouritesWithoutStoragePermissionDoNotCrash() {
+        copyDatabase()
+        val first = savedImages(1).single()
+        DBAdapter(app).saveMessageData(null, first.path)
+        assertNull(DBAdapter(app).getFavouritr(first.path + ".gone"))
+        shadowOf(app).denyPermissions(*storage)
+        val viewer = Robolectric.buildActivity(FullScreenImageActivity::class.java).setup().get()
+        viewer.onBackPressed()
+        assertTrue(viewer.isFinishing)
+
+        // Storage granted in the settings while the favourites tab is open.
+        val photos = Robolectric.buildActivity(MyPhotosActivity::class.java).setup()
+        photos.get().mBinding.tvFav.tap()
+        idle()
+        shadowOf(app).grantPermissions(*storage)
+        photos.pause().resume()
+        assertEquals(listOf(first), Share.al_my_photos_favourite)
+    }
+
+    @Test
+    fun photoAndCropNeedNoStoragePermission() {
+        shadowOf(app).denyPermissions(*storage)
+        val home = Robolectric.buildActivity(TypographyHomeActivity::class.java).setup().get()
+        home.mBinding.splashCamera.tap()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(home).nextStartedActivityForResult.intent.action)
+        val (crop, fragment) = cropActivity()
+        done(crop, fragment)
+
+        // A denial the user may still revisit is not asked again at once.
+        storage.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+        crop.onRequestPermissionsResult(1, storage, intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+        assertNull(shadowOf(crop).lastRequestedPermission)
+    }
+
+    @Test
+    fun viewerSharesThroughTheFileProvider() {
+        copyDatabase()
+        savedImages(1)
+        Share.Fragment = "MyPhotosFragment"
+        Share.my_photos_position = 0
+        for (name in listOf("com.facebook.katana", "com.whatsapp")) {
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = name })
+        }
+        val viewer = Robolectric.buildActivity(FullScreenImageActivity::class.java).setup().get()
+        idle()
+        for (button in listOf(R.id.iv_facebook_share, R.id.iv_whatsup_share, R.id.iv_share_image)) {
+            viewer.findViewById<View>(button).tap()
+            val send = shadowOf(viewer).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals("com.fenlatra.font.fancy.text.word.art.provider", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
+        }
+    }
+
+    @Test
+    fun failedMediaStoreInsertGivesNoUri() {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+            override fun getType(u: Uri) = null
+            override fun insert(u: Uri, v: ContentValues?): Uri? = null
+            override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        assertNull(with(CameraUtils) { app.getImageUri(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)) })
     }
 }

@@ -316,10 +316,15 @@ class FontStyleActivity : BaseBindingActivity<ActivityFontStyleBinding>(),
         val btnOK = dialog.findViewById<Button>(R.id.btn_dialogOK1)
         val btnNO = dialog.findViewById<Button>(R.id.btn_dialogNo1)
 
-        // Saves the current selection, even if it is empty, then closes. The inner try lets the
-        // put run even if the remove fails.
+        // Saves the current selection, then closes. As with the Save button, an empty selection
+        // is not saved and the screen stays. The inner try lets the put run even if the remove
+        // fails.
         btnOK.setOnClickListener {
             dialog.dismiss()
+            if (fontArray.size == 0) {
+                Toast.makeText(this, "Please select any font style", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
             try {
                 try {
                     tinyDB!!.remove("Typeface")

@@ -49,7 +49,6 @@ import com.fenlatra.font.fancy.text.word.art.typography.adapter.CustomPagerAdapt
 import com.fenlatra.font.fancy.text.word.art.typography.database.DBAdapter
 
 import java.io.File
-import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.ArrayList
@@ -190,7 +189,8 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
 
     /**
      * onClick disables each share button before it launches a chooser, and this re-enables them on
-     * return. It assumes setReference ran in onCreate, since these views are only bound there.
+     * return. The buttons are bound in setReference, which onCreate skips without storage
+     * permission; then there is nothing to re-enable.
      */
     override fun onResume() {
         super.onResume()
@@ -199,11 +199,11 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
         } else {
             Log.e(TAG, "onResume: else")
         }
-        iv_whatsup_share!!.isEnabled = true
-        iv_facebook_share!!.isEnabled = true
-        iv_instagram_share!!.isEnabled = true
-        iv_email_share!!.isEnabled = true
-        iv_share_image!!.isEnabled = true
+        iv_whatsup_share?.isEnabled = true
+        iv_facebook_share?.isEnabled = true
+        iv_instagram_share?.isEnabled = true
+        iv_email_share?.isEnabled = true
+        iv_share_image?.isEnabled = true
     }
 
 
@@ -466,8 +466,9 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
                         iv_facebook_share!!.isEnabled = false
                         val intent = Intent(Intent.ACTION_SEND)
                         intent.setPackage(resources.getString(R.string.facebook_package))
-                        intent.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(al_my_photos[viewPager!!.currentItem]))
+                        intent.putExtra(Intent.EXTRA_STREAM,getFilePublicUri(this, al_my_photos[viewPager!!.currentItem], "com.fenlatra.font.fancy.text.word.art"))
                         intent.type = "image/jpeg"
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         startActivity(Intent.createChooser(intent, "Share Picture"))
 
                     } else {
@@ -490,8 +491,9 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
                     Email.putExtra(Intent.EXTRA_SUBJECT, resources.getString(R.string.app_name))
                     Email.putExtra(
                         Intent.EXTRA_STREAM,
-                        Uri.fromFile(al_my_photos[viewPager!!.currentItem])
+                        getFilePublicUri(this, al_my_photos[viewPager!!.currentItem], "com.fenlatra.font.fancy.text.word.art")
                     )
+                    Email.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     Email.putExtra(
                         Intent.EXTRA_TEXT,
                         "Make more pics with app link \n https://play.google.com/store/apps/details?id=$packageName"
@@ -523,7 +525,8 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
                             Intent.EXTRA_TEXT,
                             "Make more pics with app link \n https://play.google.com/store/apps/details?id=$packageName"
                         )
-                        intent.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(al_my_photos[viewPager!!.currentItem]))
+                        intent.putExtra(Intent.EXTRA_STREAM,getFilePublicUri(this, al_my_photos[viewPager!!.currentItem], "com.fenlatra.font.fancy.text.word.art"))
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         startActivity(Intent.createChooser(intent, "Select"))
                     } else {
                         val whatsapp1 = resources.getString(R.string.whatsapp_package)
@@ -549,8 +552,9 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
                     )
                     intentsheareimage.putExtra(
                         Intent.EXTRA_STREAM,
-                        Uri.fromFile(al_my_photos[viewPager!!.currentItem])
+                        getFilePublicUri(this, al_my_photos[viewPager!!.currentItem], "com.fenlatra.font.fancy.text.word.art")
                     )
+                    intentsheareimage.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(Intent.createChooser(intentsheareimage, "Share Picture"))
                 }else{
                     Toast.makeText(applicationContext,resources.getString(R.string.no_internet),Toast.LENGTH_SHORT).show()
@@ -587,17 +591,16 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 projection, selection, selectionArgs, null
             )
-            if (cursor!!
-                    .moveToFirst()
-            ) {
-                val id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID))
-                val contentUri = ContentUris.withAppendedId(
-                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
-                contentResolver.delete(contentUri, null, null)
-            } else {
-                Log.e(TAG, "deleteFileFromMediaStore: No File")
+            cursor!!.use {
+                if (cursor.moveToFirst()) {
+                    val id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID))
+                    val contentUri = ContentUris.withAppendedId(
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
+                    contentResolver.delete(contentUri, null, null)
+                } else {
+                    Log.e(TAG, "deleteFileFromMediaStore: No File")
+                }
             }
-            cursor.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -748,14 +751,10 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
 
                     val file = File(data!!)
                     val files = file.absoluteFile
-                    if (!files.exists()) {
-                        try {
-                            files.createNewFile()
-                        } catch (e: IOException) {
-                            e.printStackTrace()
-                        }
+                    // A favourite whose file is gone from storage gets no page, as in the list.
+                    if (files.exists()) {
+                        al_dummy.add(files)
                     }
-                    al_dummy.add(files)
                     if (!favCursor.moveToNext()) {
                         break
                     }
@@ -766,6 +765,7 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
                 al_my_photos.add(al_dummy[i])
             }
         }
+        favCursor.close()
     }
 
     /**
@@ -798,10 +798,9 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
 
     /**
      * When Share.isNeedToAdShow is true, an interstitial is shown through activity, which is set
-     * only in onCreate. finish runs after the ad whatever its status.
+     * only in onCreate. finish runs after the ad whatever its status, and is the only close.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         if (Share.isNeedToAdShow(this@FullScreenImageActivity)) {
             activity?.let {
                 with(InterstitialAdHelper) {

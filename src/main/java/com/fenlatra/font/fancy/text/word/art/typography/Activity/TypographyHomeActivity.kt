@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.AsyncTask
+import android.os.Build
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.provider.Settings
@@ -126,9 +127,9 @@ class TypographyHomeActivity : BaseBindingActivity<ActivityTypoHomeBinding>() {
         {
             if (resultCode == RESULT_OK)
             {
-                // uri is the absolute path of the capture file set before launch. If no file was
-                // created, it keeps its earlier value, which starts as "".
-                if (uri != null)
+                // uri is the absolute path of the capture file set before launch. It is still ""
+                // when this screen was made anew while the camera was open, with nothing to crop.
+                if (!uri.isNullOrEmpty())
                 {
                     Share.imageUrl = "file:///$uri"
                     Share.imageUrl = Uri.parse(Share.imageUrl).toString()
@@ -251,8 +252,7 @@ class TypographyHomeActivity : BaseBindingActivity<ActivityTypoHomeBinding>() {
         {
             image_name = "gallery"
             Log.e(TAG, "photosClick: else")
-            // A grant under STORAGE_PERMISSION_CODE_CAMERA does not relaunch the picker or camera,
-            // so the user has to tap again.
+            // A grant under STORAGE_PERMISSION_CODE_CAMERA relaunches the picker or camera.
             ActivityCompat.requestPermissions(this, listPermissionsNeeded1.toTypedArray(), STORAGE_PERMISSION_CODE_CAMERA)
         }
 
@@ -302,13 +302,15 @@ class TypographyHomeActivity : BaseBindingActivity<ActivityTypoHomeBinding>() {
         if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded1.add(Manifest.permission.CAMERA)
         }
-        if (writePermission != PackageManager.PERMISSION_GRANTED) {
+        // From Android 13 the legacy storage permissions are never granted, and the picker and the
+        // camera's file through the FileProvider need none.
+        if (Build.VERSION.SDK_INT < 33 && writePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded1.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
-        if (readPermission != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < 33 && readPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded1.add(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
-        // True only when CAMERA, WRITE and READ are all granted.
+        // True only when CAMERA, and below Android 13 WRITE and READ, are all granted.
         return listPermissionsNeeded1.isEmpty()
     }
 
@@ -383,8 +385,8 @@ class TypographyHomeActivity : BaseBindingActivity<ActivityTypoHomeBinding>() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == STORAGE_PERMISSION_CODE_CAMERA) {
-            // Nothing happens here when all three permissions are granted.
-            if (ContextCompat.checkSelfPermission(activityContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activityContext, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activityContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            // Once the needed permissions are granted, the chosen camera or gallery action goes on.
+            if (!checkAndRequestPermissionsCamera()) {
 
                 // A rationale of true means the user denied without choosing "don't ask again", so
                 // this only logs.
@@ -394,9 +396,9 @@ class TypographyHomeActivity : BaseBindingActivity<ActivityTypoHomeBinding>() {
                     Log.e("TAG", "onRequestPermissionsResult: deny")
 
                 } else {
-                    // Storage is granted, so the missing permission is CAMERA, and it can no
-                    // longer be requested from inside the app.
-                    if (ContextCompat.checkSelfPermission(activityContext, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activityContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    // Storage is granted or not needed, so the missing permission is CAMERA, and it
+                    // can no longer be requested from inside the app.
+                    if (listPermissionsNeeded1 == listOf(Manifest.permission.CAMERA)) {
                         Log.e("TAG", "onRequestPermissionsResult: don't ask again")
                         // The positive button is labelled "Cancel" and does nothing. The negative
                         // button, "Ok", opens this app's settings page. The dialog cannot be
@@ -420,6 +422,10 @@ class TypographyHomeActivity : BaseBindingActivity<ActivityTypoHomeBinding>() {
                         }
                     }
                 }
+            } else if (image_name == "camera") {
+                cameraClick()
+            } else {
+                photosClick()
             }
         } else if (requestCode == STORAGE_PERMISSION_CODE) {
             // Only READ_EXTERNAL_STORAGE is checked here, although WRITE was requested as well.

@@ -56,7 +56,9 @@ public class DBAdapter {
     public long GetRowCountofTable() {
         db = DBHelper.getReadableDatabase();
         SQLiteStatement statement = db.compileStatement("SELECT COUNT(*) FROM " + TABLE_FAVOURITE);
-        return statement.simpleQueryForLong();
+        long count = statement.simpleQueryForLong();
+        statement.close();
+        return count;
     }
 
 
@@ -95,16 +97,17 @@ public class DBAdapter {
     }
 
     /**
-     * Reads the first favourite matching fileNames. Column 1 (image_url) is read as a blob, not
-     * text.
+     * Reads the first favourite matching fileNames, or returns null when no row has that path.
+     * Column 1 (image_url) is read as a blob, not text.
      */
     public Table_Favourite_Images_model getFavouritr(String fileNames) {
         db = this.DBHelper.getReadableDatabase();
         Cursor cursor = db.query(TABLE_FAVOURITE, new String[]{KEY_ID, KEY_IMAGE_URL, KEY_IMAGE_PATH}, IMG_PATH + "=? ", new String[]{fileNames}, null, null, null, null);
-        if (cursor != null) {
-            cursor.moveToFirst();
+        Table_Favourite_Images_model favImg = null;
+        if (cursor.moveToFirst()) {
+            favImg = new Table_Favourite_Images_model(cursor.getInt(0), cursor.getBlob(1), cursor.getString(2));
         }
-        Table_Favourite_Images_model favImg = new Table_Favourite_Images_model(cursor.getInt(0), cursor.getBlob(1), cursor.getString(2));
+        cursor.close();
         return favImg;
     }
 
@@ -118,7 +121,9 @@ public class DBAdapter {
             String Query = "SELECT COUNT(*) FROM " + TABLE_FAVOURITE + " WHERE " + KEY_TYPE + "=?";
             SQLiteStatement statement = db.compileStatement(Query);
             statement.bindString(1, String.valueOf(type));
-            return statement.simpleQueryForLong();
+            long count = statement.simpleQueryForLong();
+            statement.close();
+            return count;
         } catch (SQLiteFullException e) {
             showStorageFullToast();
         } catch (Exception e) {
@@ -136,8 +141,10 @@ public class DBAdapter {
         Cursor cursor = db.query(TABLE_FAVOURITE, new String[]{KEY_ID, KEY_IMAGE_URL, KEY_IMAGE_PATH}, IMG_PATH + "=? ", new String[]{img_path}, null, null, null, null);
         if (cursor.moveToFirst()) {
             String path = cursor.getString(cursor.getColumnIndex(KEY_IMAGE_PATH));
+            cursor.close();
             return path;
         } else {
+            cursor.close();
             return null;
         }
     }
@@ -150,8 +157,10 @@ public class DBAdapter {
             Cursor cursor = db.query(TABLE_FAVOURITE, new String[]{KEY_ID, KEY_TYPE, KEY_IMAGE_PATH}, IMG_PATH + "=? ", new String[]{img_path}, null, null, null, null);
             if (cursor.moveToFirst()) {
                 Id = cursor.getInt(cursor.getColumnIndex(KEY_ID));
+                cursor.close();
                 return Id;
             } else {
+                cursor.close();
                 return 0;
             }
         } catch (SQLiteFullException e) {
@@ -180,7 +189,6 @@ public class DBAdapter {
         if (cursor != null) {
             cursor.moveToFirst();
         }
-        close();
         return cursor;
     }
 

@@ -26,6 +26,8 @@ public class ImportDatabase {
             dbOutputStream1.flush();
             dbOutputStream1.close();
         } catch (Exception e) {
+            // A missing or partly written copy is removed, so the next start copies it again.
+            database.delete();
         }
 
     }

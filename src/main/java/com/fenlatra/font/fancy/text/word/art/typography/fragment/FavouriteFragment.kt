@@ -119,6 +119,7 @@ class FavouriteFragment : BaseBindingFragment<FragmentFavouriteBinding>(),MyFavo
                 mBinding.llNoPhotos.visibility = View.GONE
             }
         }
+        cursor.close()
         // Shows the photos in reverse database order
         var i1 = al_dummy.size - 1
         // For example, al_dummy [a, b, c] becomes al_my_photos [c, b, a]; an empty al_dummy adds
@@ -154,19 +155,17 @@ class FavouriteFragment : BaseBindingFragment<FragmentFavouriteBinding>(),MyFavo
         super.initView()
         System.gc()
         Runtime.getRuntime().gc()
-        if (checkAndRequestPermissions()) {
-            // dbAdapter and iv_all_delete are set only here, under the same permission check that
-            // guards fill_Array, which dereferences both.
-            dbAdapter = DBAdapter(activity)
-            val gridLayoutManager = GridLayoutManager(activity, 3)
-            mBinding.rcvImages.layoutManager = gridLayoutManager
-            mBinding.rcvImages.adapter = myFavouriteAdapter
-            // The delete-all button belongs to the host activity's layout, not to this fragment's
-            // binding.
-            iv_all_delete = requireActivity().findViewById(R.id.iv_all_delete)
-            iv_all_delete!!.setOnClickListener(this)
-            Share.Fragment = "FavouriteFragment"
-        }
+        // dbAdapter and iv_all_delete are set here whatever the permissions, since fill_Array
+        // dereferences both once storage is granted, possibly later while the fragment resumes.
+        dbAdapter = DBAdapter(activity)
+        val gridLayoutManager = GridLayoutManager(activity, 3)
+        mBinding.rcvImages.layoutManager = gridLayoutManager
+        mBinding.rcvImages.adapter = myFavouriteAdapter
+        // The delete-all button belongs to the host activity's layout, not to this fragment's
+        // binding.
+        iv_all_delete = requireActivity().findViewById(R.id.iv_all_delete)
+        iv_all_delete!!.setOnClickListener(this)
+        Share.Fragment = "FavouriteFragment"
     }
 
     override fun onClick(v: View) {

@@ -15,6 +15,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -94,13 +95,12 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
                 }
                 mLastClickTime = SystemClock.elapsedRealtime()
                 // The check refills listPermissionsNeeded, so the request below asks only for the
-                // permissions still missing. Request code 23 is the one matched in
-                // onRequestPermissionsResult.
+                // permissions still missing. The fragment asks, so its result with code 23 comes
+                // to this fragment's onRequestPermissionsResult.
                 if(checkAndRequestPermissions())
                     cropImage()
                 else
-                    ActivityCompat.requestPermissions(
-                        requireActivity(),
+                    requestPermissions(
                         listPermissionsNeeded.toTypedArray<String>(),
                         STORAGE_PERMISSION_CODE
                     );
@@ -166,12 +166,12 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
         }
     }
     /**
-     * The dialog is looked up only while the fragment is attached. A null fragmentManager means
-     * there is nothing to remove.
+     * The dialog is looked up only while the fragment is attached, in the child manager that
+     * showProgress adds it to.
      */
     fun dismissProgress() {
         if (!isAdded) return
-        val manager = fragmentManager ?: return
+        val manager = childFragmentManager
         val dialog = manager.findFragmentByTag(PROGRESS_DIALOG) as ProgressDialogFragment?
         if (dialog != null) {
             // commitAllowingStateLoss does not throw if state was already saved, for example when
@@ -221,6 +221,9 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
         }
 
         override fun onError(e: Throwable) {
+            mBinding.buttonRotateLeft.isEnabled = true
+            mBinding.buttonRotateRight.isEnabled = true
+            Toast.makeText(context, "Sorry! Failed to crop image", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -337,11 +340,14 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
     }
 
     /**
-     * Returns true only when both storage permissions are already granted. The shared list is
-     * cleared first so entries from an earlier check are not requested again.
+     * Returns true when both storage permissions are already granted, and always from Android 13,
+     * where these legacy permissions are never granted; the crop, saved in the app's own folders,
+     * needs none. The shared list is cleared first so entries from an earlier check are not
+     * requested again.
      */
     private fun checkAndRequestPermissions(): Boolean {
         listPermissionsNeeded.clear()
+        if (Build.VERSION.SDK_INT >= 33) return true
         val permissionWriteExternalStorage: Int = ContextCompat.checkSelfPermission(
             requireActivity(),
             Manifest.permission.WRITE_EXTERNAL_STORAGE
