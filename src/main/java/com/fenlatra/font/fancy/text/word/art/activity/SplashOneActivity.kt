@@ -211,10 +211,8 @@ class SplashOneActivity : BaseBindingActivity<ActivitySplashScreenBinding>() , P
 
                                 Log.e(TAG, "onFinish remote_channel==> data2 -> :data -> $data2")
                                 SharedPrefs.save(this@SplashOneActivity, SharedPrefs.subscription_count, data2.toInt())
-                                redirectToNextScreen()
-                            } else {
-                                redirectToNextScreen()
                             }
+                            redirectToNextScreen()
 
                         } else {
                             Log.e(TAG, "remoteConfig remote_channel==> fail " + SharedPrefs.getInt(this@SplashOneActivity,SharedPrefs.subscription_count))

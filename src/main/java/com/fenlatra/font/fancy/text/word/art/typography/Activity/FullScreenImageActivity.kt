@@ -13,7 +13,6 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.os.Environment
 import android.provider.MediaStore
 import android.provider.Settings
 import android.util.Base64
@@ -47,6 +46,7 @@ import com.fenlatra.font.fancy.text.word.art.common.Share
 import com.fenlatra.font.fancy.text.word.art.extention.gotoplaystore
 import com.fenlatra.font.fancy.text.word.art.typography.adapter.CustomPagerAdapter
 import com.fenlatra.font.fancy.text.word.art.typography.database.DBAdapter
+import com.fenlatra.font.fancy.text.word.art.typography.fragment.MyPhotosFragment
 
 import java.io.File
 import java.security.MessageDigest
@@ -774,13 +774,7 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
      * or .png are taken, matched case-sensitively. A missing folder leaves the list empty.
      */
     private fun setData() {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            Share.IMAGE_PATH =
-                Environment.getExternalStorageDirectory().path + File.separator + "TypoEffect Photo Editor"
-        } else {
-            Share.IMAGE_PATH = Environment.getExternalStoragePublicDirectory(
-                Environment.DIRECTORY_DOWNLOADS).toString() + "/" + getString(R.string.app_name) + "/TypoEffect Photo Editor/"
-        }
+        MyPhotosFragment.setImagePath(this)
 
         val file1 = File(Share.IMAGE_PATH)
         Log.e(TAG, "PATH ===>$file1")
