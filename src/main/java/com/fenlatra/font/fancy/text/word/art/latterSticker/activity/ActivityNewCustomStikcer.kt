@@ -169,12 +169,12 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
             path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 .toString() + "/" + getString(R.string.app_name) + "/CustomStickerMaker/" + identifier
         }
-        val isDirCreated = File(path)
+        val packFolder = File(path)
         Log.e(
             TAG,
-            "onCreate: createNewStickerPackAndOpenIt" + isDirCreated.absolutePath + "--Exits--" + isDirCreated.exists()
+            "onCreate: createNewStickerPackAndOpenIt" + packFolder.absolutePath + "--Exits--" + packFolder.exists()
         )
-        val listFile = isDirCreated.listFiles { dir, entryName ->
+        val listFile = packFolder.listFiles { dir, entryName ->
             Log.e(TAG, "accept: =====>>>dir $dir")
             Log.e(TAG, "accept: =====>>>name $entryName")
             entryName.endsWith(".webp")
@@ -267,13 +267,13 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
         }
     }
 
-    private fun getExistingData(identifier: String, name: String, publisher: String, tty: Uri?) {
+    private fun getExistingData(identifier: String, name: String, publisher: String, trayImageUri: Uri?) {
         StickerBookCustom.addStickerPackExisting(
             StickerPackCustom(
                 identifier,
                 name,
                 publisher,
-                tty,
+                trayImageUri,
                 "",
                 "",
                 "",
@@ -336,14 +336,14 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
                 path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                     .toString() + "/" + getString(R.string.app_name) + "/CustomStickerMaker/" + identifier
             }
-            val isDirCreated = File(path)
+            val packFolder = File(path)
 
 
             Log.e(
                 TAG, "onCreate: createNewStickerPackAndOpenIt" +
-                        isDirCreated.absolutePath + "--Exits--" + isDirCreated.exists()
+                        packFolder.absolutePath + "--Exits--" + packFolder.exists()
             )
-            val listFile = isDirCreated.listFiles { dir, entryName ->
+            val listFile = packFolder.listFiles { dir, entryName ->
                 Log.e(TAG, "accept: =====>>>dir $dir")
                 Log.e(TAG, "accept: =====>>>name $entryName")
                 entryName.endsWith(".webp")
@@ -443,7 +443,7 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
     }
 
     // Takes persistent access to the chosen download folder and continues with the pending sticker pack
-    private fun setupBkpFilesRvA11() {
+    private fun onDownloadFolderChosen() {
         contentResolver.takePersistableUriPermission(
             Uri.parse(SharedPrefs.getString(this, "DOWNLOAD_FOLDER_URI")),
             Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
@@ -640,7 +640,7 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
                 "DOWNLOAD_FOLDER_URI",
                 result.data!!.dataString
             )
-            setupBkpFilesRvA11()
+            onDownloadFolderChosen()
         } else {
             Toast.makeText(
                 this@ActivityNewCustomStikcer,
@@ -689,9 +689,9 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
                 }
             }
             if (somePermissionsForeverDenied) {
-                val alertDialog: AlertDialog.Builder =
+                val permissionDialog: AlertDialog.Builder =
                     AlertDialog.Builder(this@ActivityNewCustomStikcer, R.style.MyAlertDialog)
-                alertDialog.setTitle("Permissions Required")
+                permissionDialog.setTitle("Permissions Required")
                 if (ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -700,9 +700,9 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    alertDialog.setMessage("Please allow permission for Storage")
+                    permissionDialog.setMessage("Please allow permission for Storage")
                 }
-                alertDialog.setPositiveButton("Cancel") { dialog, which -> }
+                permissionDialog.setPositiveButton("Cancel") { dialog, which -> }
                     .setNegativeButton(
                         "Ok"
                     ) { dialog, which ->
