@@ -162,7 +162,7 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
 
         // add the sticker to the pack
         val path: String
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             path = Environment.getExternalStorageDirectory()
                 .toString() + "/" + getString(R.string.app_name) + "/CustomStickerMaker/" + identifier
         } else {
@@ -721,7 +721,6 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
     override fun onResume() {
         super.onResume()
         stickerPackCustomList = StickerBookCustom.getAllStickerPackCustoms()
-        val intent = intent
         if (Intent.ACTION_SEND == intent.action) {
             val extras = intent.extras!!
             if (extras.containsKey(Intent.EXTRA_STREAM)) {
@@ -956,7 +955,7 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
                     contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "application/zip")
                     contentValues.put(
                         MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS
-                                + File.separator + getString(R.string.app_name).toString() + File.separator + "CustomStickerMaker"
+                                + File.separator + getString(R.string.app_name) + File.separator + "CustomStickerMaker"
                     )
 
                     val imageUri = resolver.insert(

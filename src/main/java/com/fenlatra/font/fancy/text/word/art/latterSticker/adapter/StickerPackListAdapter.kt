@@ -37,8 +37,8 @@ class StickerPackListAdapter(
     override fun onBindHolder(holder: BaseViewHolder<*>, position: Int) {
         val myViewHolder = holder as MyViewHolder
         val model = stickerPackList[position]
-        (myViewHolder.fBinding as RowStickerBinding).stickerItem.setImageDrawable(context.resources.getDrawable(model.img))
-        (myViewHolder.fBinding as RowStickerBinding).stickerItem.setOnClickListener {
+        myViewHolder.fBinding.stickerItem.setImageDrawable(context.resources.getDrawable(model.img))
+        myViewHolder.fBinding.stickerItem.setOnClickListener {
 
             // Taps within 1500 ms of the last accepted tap are dropped. For example, with a last
             // tap at 10000 ms, a tap at 11200 is ignored and one at 11500 is accepted.
