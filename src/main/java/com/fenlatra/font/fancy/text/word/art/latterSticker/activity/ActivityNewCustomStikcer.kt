@@ -73,7 +73,7 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
 
     var builder: AlertDialog.Builder? = null
     var alertDialog: AlertDialog? = null
-    var IMAGE_PATH: File? = null
+    var zipFile: File? = null
     var isDownlaoding = false
     var pDialog: ProgressDialog? = null
     var pDialogunzip: ProgressDialog? = null
@@ -90,7 +90,7 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
 
     var whiteListCheckAsyncTask: WhiteListCheckAsyncTask? = null
 
-    private var myTask: GetStickerData? = null
+    private var downloadTask: GetStickerData? = null
     private var mGetExistingStickerData: GetExistingStickerData? = null
     var mMainPos = 0
 
@@ -103,11 +103,11 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
     }
 
     private fun canceledDownload() {
-        if (IMAGE_PATH != null) {
-            if (IMAGE_PATH!!.exists()) IMAGE_PATH!!.delete()
+        if (zipFile != null) {
+            if (zipFile!!.exists()) zipFile!!.delete()
         }
         try {
-            if (myTask != null) myTask!!.cancel(true)
+            if (downloadTask != null) downloadTask!!.cancel(true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -222,8 +222,8 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
                     }
                     isOnline(this@ActivityNewCustomStikcer) && !isFilePresent -> {
                         try {
-                            myTask = GetStickerData()
-                            myTask!!.execute()
+                            downloadTask = GetStickerData()
+                            downloadTask!!.execute()
                         } catch (e: Exception) {
                             Log.e(TAG, "downloadStickerData:Exception " + e.message)
                             e.printStackTrace()
@@ -252,8 +252,8 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
     }
 
     private fun failedDownload() {
-        if (IMAGE_PATH != null) {
-            if (IMAGE_PATH!!.exists()) IMAGE_PATH!!.delete()
+        if (zipFile != null) {
+            if (zipFile!!.exists()) zipFile!!.delete()
         }
         runOnUiThread {
             Toast.makeText(this@ActivityNewCustomStikcer, "Download Failed.", Toast.LENGTH_SHORT)
@@ -820,9 +820,9 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
         pDialogunzip!!.setOnDismissListener {
             Log.e("TAG", "onDismiss")
             try {
-                if (myTask != null) {
-                    myTask!!.cancel(true)
-                    myTask = null
+                if (downloadTask != null) {
+                    downloadTask!!.cancel(true)
+                    downloadTask = null
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -863,7 +863,7 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
                         .toString() + "/" + getString(R.string.app_name)
                 }
                 ZipArchive.unzip(
-                    IMAGE_PATH!!.path, "$path/CustomStickerMaker/", ""
+                    zipFile!!.path, "$path/CustomStickerMaker/", ""
                 )
                 Log.e(
                     TAG,
@@ -944,7 +944,7 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
                 if (!folder.exists()) {
                     folder.mkdirs()
                 }
-                IMAGE_PATH = File("$folder/test.zip")
+                zipFile = File("$folder/test.zip")
                 var output: OutputStream? = null
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
@@ -964,7 +964,7 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
                     try {
 
                         output = resolver.openOutputStream(imageUri!!)
-                        IMAGE_PATH = File(MyFileUtils.getPath(this@ActivityNewCustomStikcer, imageUri))
+                        zipFile = File(MyFileUtils.getPath(this@ActivityNewCustomStikcer, imageUri))
 
 
                     } catch (e: Exception) {
@@ -978,11 +978,11 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
                         e.printStackTrace()
                     }
                 } else {
-                    if (!IMAGE_PATH!!.exists()) {
-                        IMAGE_PATH!!.createNewFile()
+                    if (!zipFile!!.exists()) {
+                        zipFile!!.createNewFile()
                     }
-                    output = FileOutputStream(IMAGE_PATH)
-                    Log.e(TAG, "doInBackground:FileOutputStream $IMAGE_PATH")
+                    output = FileOutputStream(zipFile)
+                    Log.e(TAG, "doInBackground:FileOutputStream $zipFile")
                 }
 
                 // Read and write in byte format
@@ -1030,8 +1030,8 @@ class ActivityNewCustomStikcer : BaseBindingActivity<ActivityStickerpackListBind
                 e.printStackTrace()
             }
             try {
-                if (IMAGE_PATH != null) {
-                    if (IMAGE_PATH!!.exists() && !myTask!!.isCancelled) {
+                if (zipFile != null) {
+                    if (zipFile!!.exists() && !downloadTask!!.isCancelled) {
                         unzip()
                     }
                 }
