@@ -60,23 +60,23 @@ class B_U_adapter(
         holder.setIsRecyclable(false)
 
         val app = list[position]
-        (holder.getFBinding() as DemoblockBinding).appIcon.setImageDrawable(app.icon)
-        (holder.getFBinding() as DemoblockBinding).appName.setText(app.name)
-        (holder.getFBinding() as DemoblockBinding).appPaackage.setText(app.packageName)
+        holder.getFBinding().appIcon.setImageDrawable(app.icon)
+        holder.getFBinding().appName.setText(app.name)
+        holder.getFBinding().appPaackage.setText(app.packageName)
 
 
-        (holder.getFBinding() as DemoblockBinding).swApps.setChecked(app.checked)
+        holder.getFBinding().swApps.setChecked(app.checked)
 
         // The saved flag overrides the app.checked value applied just above, so persisted state
         // wins on every bind.
         if (SharePref.getBoolean(context, app.packageName, false)) {
             Log.e(TAG, "onBindViewHolder: saved")
-            (holder.getFBinding() as DemoblockBinding).swApps.setChecked(true)
+            holder.getFBinding().swApps.setChecked(true)
         } else {
-            (holder.getFBinding() as DemoblockBinding).swApps.setChecked(false)
+            holder.getFBinding().swApps.setChecked(false)
         }
 
-        (holder.getFBinding() as DemoblockBinding).swApps.setOnCheckedChangeListener { compoundButton, b ->
+        holder.getFBinding().swApps.setOnCheckedChangeListener { compoundButton, b ->
             val app = list[position]
             if (b) {
                 app.checked = b
@@ -129,9 +129,9 @@ class B_U_adapter(
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
-        var view: DemoblockBinding =
+        var binding: DemoblockBinding =
             DemoblockBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
-        return MyViewHolder(view)
+        return MyViewHolder(binding)
     }
 
 

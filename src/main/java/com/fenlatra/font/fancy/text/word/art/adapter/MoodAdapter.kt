@@ -23,14 +23,14 @@ class MoodAdapter(private val context: Context, private val et_content: EditText
     override fun onBindHolder(holder: BaseViewHolder<*>, position: Int) {
         val holder: ViewHolder = holder as ViewHolder
 
-        (holder.getFBinding() as RowEmojiBinding).textEmoji.setText(
+        holder.getFBinding().textEmoji.setText(
             Share.getEmojiByUnicode(
                 ints.get(
                     position
                 )
             )
         )
-        (holder.getFBinding()as RowEmojiBinding).textEmoji.setOnClickListener { view ->
+        holder.getFBinding().textEmoji.setOnClickListener { view ->
             if (et_content.hasFocus()) {
                 // EditText reports -1 when there is no selection. Clamping to 0 keeps the replace
                 // range valid.
@@ -62,8 +62,8 @@ class MoodAdapter(private val context: Context, private val et_content: EditText
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
-        val view1 =
+        val binding =
             RowEmojiBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
-        return ViewHolder(view1)
+        return ViewHolder(binding)
     }
 }
