@@ -39,18 +39,18 @@ class B_U_adapter(
      * and an empty list gives an empty result.
      */
     fun getallChecked(): ArrayList<Apps> {
-        val list1 = ArrayList<Apps>()
+        val checkedApps = ArrayList<Apps>()
         for (i in list.indices) {
             Log.e(TAG, "getallChecked:for ")
             if (SharePref.getBoolean(context, list.get(i).packageName, false)) {
                 Log.e(TAG, "getallChecked: true")
-                list1.add(list.get(i))
+                checkedApps.add(list.get(i))
             } else {
                 Log.e(TAG, "getallChecked: false")
-                list1.remove(list.get(i))
+                checkedApps.remove(list.get(i))
             }
         }
-        return list1
+        return checkedApps
     }
 
     override fun onBindHolder(holder: BaseViewHolder<*>, position: Int) {
@@ -76,10 +76,10 @@ class B_U_adapter(
             holder.getFBinding().swApps.setChecked(false)
         }
 
-        holder.getFBinding().swApps.setOnCheckedChangeListener { compoundButton, b ->
+        holder.getFBinding().swApps.setOnCheckedChangeListener { compoundButton, isChecked ->
             val app = list[position]
-            if (b) {
-                app.checked = b
+            if (isChecked) {
+                app.checked = isChecked
                 list[position] = app
                 showtoast(
                     context,
@@ -89,7 +89,7 @@ class B_U_adapter(
                     context, app.packageName, true
                 )
             } else {
-                app.checked = b
+                app.checked = isChecked
                 list[position] = app
                 SharePref.save(
                     context, app.packageName,
@@ -105,7 +105,7 @@ class B_U_adapter(
                     context, "checkbox", false
                 )
             }
-            onItemCheckedChangeListener?.onItemCheckedChanged(position, b)
+            onItemCheckedChangeListener?.onItemCheckedChanged(position, isChecked)
             val selectedList = getallChecked()
 
             Log.e(
