@@ -14,8 +14,8 @@ import com.fenlatra.font.fancy.text.word.art.databinding.RowEmojiBinding
  * Each int becomes emoji text through Share.getEmojiByUnicode. Tapping a row puts that emoji into
  * et_content.
  */
-class MoodAdapter(private val context: Context, private val et_content: EditText,private val ints: IntArray) :
-    BaseAdapter<Int?>(ints.toMutableList()) {
+class MoodAdapter(private val context: Context, private val et_content: EditText,private val unicodes: IntArray) :
+    BaseAdapter<Int?>(unicodes.toMutableList()) {
 
 
     class ViewHolder(itemView: RowEmojiBinding) : BaseViewHolder<RowEmojiBinding>(itemView)
@@ -25,7 +25,7 @@ class MoodAdapter(private val context: Context, private val et_content: EditText
 
         holder.getFBinding().textEmoji.setText(
             Share.getEmojiByUnicode(
-                ints.get(
+                unicodes.get(
                     position
                 )
             )
@@ -42,8 +42,8 @@ class MoodAdapter(private val context: Context, private val et_content: EditText
                 et_content.text
                     .replace(
                         Math.min(start, end), Math.max(start, end),
-                        Share.getEmojiByUnicode(ints.get(position)), 0,
-                        Share.getEmojiByUnicode(ints.get(position)).length
+                        Share.getEmojiByUnicode(unicodes.get(position)), 0,
+                        Share.getEmojiByUnicode(unicodes.get(position)).length
                     )
             } else if (et_content.hasFocus()) {
                 val start = Math.max(et_content.selectionStart, 0)
@@ -52,9 +52,9 @@ class MoodAdapter(private val context: Context, private val et_content: EditText
                     .replace(
                         Math.min(start, end), Math.max(start, end),
                         Share.getEmojiByUnicode(
-                            ints[position]
+                            unicodes[position]
                         ), 0,
-                        Share.getEmojiByUnicode(ints[position]).length
+                        Share.getEmojiByUnicode(unicodes[position]).length
                     )
             }
         }
