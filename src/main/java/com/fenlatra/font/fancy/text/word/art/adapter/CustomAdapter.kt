@@ -22,27 +22,27 @@ class CustomAdapter(val context: AppSortActivity, val images: IntArray, val name
         return images.size
     }
 
-    override fun getItem(p0: Int): Any {
-        return p0
+    override fun getItem(position: Int): Any {
+        return position
     }
 
-    override fun getItemId(p0: Int): Long {
-        return p0.toLong()
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
     }
 
-    override fun getView(p0: Int, p1: View?, p2: ViewGroup?): View {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
 
 
-        val inflter = LayoutInflater.from(context)
-        // A new row is inflated on every call, and p1 is ignored, so no earlier row's state
+        val inflater = LayoutInflater.from(context)
+        // A new row is inflated on every call, and convertView is ignored, so no earlier row's state
         // carries over.
-        val view = inflter.inflate(R.layout.apps_sort_list, p2, false)
+        val view = inflater.inflate(R.layout.apps_sort_list, parent, false)
         val imageView = view.findViewById<ImageView>(R.id.imageView)
         val textView = view.findViewById<TextView>(R.id.textView)
         val blockMark = view.findViewById<ImageView>(R.id.block_mark)
 
-        imageView.setImageResource(images[p0])
-        textView.text = name[p0]
+        imageView.setImageResource(images[position])
+        textView.text = name[position]
 
         // The block mark shows on every row whose label matches the saved APPS string, ignoring
         // case. All other rows hide it.

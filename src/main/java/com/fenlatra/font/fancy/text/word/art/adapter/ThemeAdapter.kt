@@ -14,7 +14,7 @@ class ThemeAdapter(
     var default_theme: String,
     var map: HashMap<Int, String>
 ) : BaseAdapter() {
-    var inflter: LayoutInflater
+    var inflater: LayoutInflater
     override fun getCount(): Int {
         return logos.size
     }
@@ -30,7 +30,7 @@ class ThemeAdapter(
     override fun getView(i: Int, view: View?, viewGroup: ViewGroup): View {
         // A fresh view is inflated on each call, so the tick's visibility never carries over from
         // another row.
-        val retView = inflter.inflate(R.layout.theme_item_view, null)
+        val retView = inflater.inflate(R.layout.theme_item_view, null)
         val icon = retView.findViewById<ImageView>(R.id.icon)
         val check_theme = retView.findViewById<ImageView>(R.id.check_theme)
 
@@ -47,6 +47,6 @@ class ThemeAdapter(
     }
 
     init {
-        inflter = LayoutInflater.from(context)
+        inflater = LayoutInflater.from(context)
     }
 }
