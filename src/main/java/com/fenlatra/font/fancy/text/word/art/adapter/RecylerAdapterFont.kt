@@ -128,15 +128,14 @@ class RecylerAdapterFont(
                     // recorded even if the user backs out of the target app.
                     SharedPrefs.save(context, "SHARECLICK", true)
                     val share =  Intent(Intent.ACTION_SEND)
-                    share!!.type = "text/plain"
+                    share.type = "text/plain"
                     // setPackage sends the share straight to this one app, with no chooser, which
                     // is why the install check comes first.
                     share.setPackage("com.tencent.mm")
                     // The text is lowercased first so that capital letters also get styled. The
-                    // style comes from Globle.nameStyle at the clicked row's position, and the !!
-                    // throws if that entry is null.
-                    val Object = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position]!!)
-                    share!!.putExtra(Intent.EXTRA_TEXT, Object)
+                    // style comes from Globle.nameStyle at the clicked row's position.
+                    val styledText = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
+                    share.putExtra(Intent.EXTRA_TEXT, styledText)
                     context.startActivity(share)
                 } else {
                     // When the app is missing, nothing is counted or saved and only the toast is
@@ -155,10 +154,10 @@ class RecylerAdapterFont(
                     Log.e("in----->", "appShortcutClick: " + SharedPrefs.countRate)
                     SharedPrefs.save(context, "SHARECLICK", true)
                     val share =  Intent(Intent.ACTION_SEND)
-                    share!!.type = "text/plain"
+                    share.type = "text/plain"
                     share.setPackage(context.resources.getString(R.string.telegram_package))
-                    val Object = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position]!!)
-                    share!!.putExtra(Intent.EXTRA_TEXT, Object)
+                    val styledText = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
+                    share.putExtra(Intent.EXTRA_TEXT, styledText)
                     context.startActivity(share)
                 } else {
                     Toast.makeText(context,"Telegram has been  not installed.", Toast.LENGTH_LONG).show()
@@ -176,10 +175,10 @@ class RecylerAdapterFont(
                     Log.e("in----->", "appShortcutClick: " + SharedPrefs.countRate)
                     SharedPrefs.save(context, "SHARECLICK", true)
                     val share =  Intent(Intent.ACTION_SEND)
-                    share!!.type = "text/plain"
+                    share.type = "text/plain"
                     share.setPackage(context.resources.getString(R.string.hike_package))
-                    val Object = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position]!!)
-                    share!!.putExtra(Intent.EXTRA_TEXT, Object)
+                    val styledText = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
+                    share.putExtra(Intent.EXTRA_TEXT, styledText)
                     context.startActivity(share)
                 } else {
                     Toast.makeText(context,"Hike has been not installed.", Toast.LENGTH_LONG).show()
@@ -196,10 +195,10 @@ class RecylerAdapterFont(
                     Log.e("in----->", "appShortcutClick: " + SharedPrefs.countRate)
                     SharedPrefs.save(context, "SHARECLICK", true)
                     val share =  Intent(Intent.ACTION_SEND)
-                    share!!.type = "text/plain"
+                    share.type = "text/plain"
                     share.setPackage(context.resources.getString(R.string.line_package))
-                    val Object = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position]!!)
-                    share!!.putExtra(Intent.EXTRA_TEXT, Object)
+                    val styledText = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
+                    share.putExtra(Intent.EXTRA_TEXT, styledText)
                     context.startActivity(share)
                 } else {
                     Toast.makeText(context,"Line has been not installed.", Toast.LENGTH_LONG).show()
@@ -216,10 +215,10 @@ class RecylerAdapterFont(
                     Log.e("in----->", "appShortcutClick: " + SharedPrefs.countRate)
                     SharedPrefs.save(context, "SHARECLICK", true)
                     val share =  Intent(Intent.ACTION_SEND)
-                    share!!.type = "text/plain"
+                    share.type = "text/plain"
                     share.setPackage(context.resources.getString(R.string.google_allo_package))
-                    val Object = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position]!!)
-                    share!!.putExtra(Intent.EXTRA_TEXT, Object)
+                    val styledText = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
+                    share.putExtra(Intent.EXTRA_TEXT, styledText)
                     context.startActivity(share)
                 } else {
                     Toast.makeText(context,"GoogleAllo has been not installed.", Toast.LENGTH_LONG).show()
@@ -236,10 +235,10 @@ class RecylerAdapterFont(
                     Log.e("in----->", "appShortcutClick: " + SharedPrefs.countRate)
                     SharedPrefs.save(context, "SHARECLICK", true)
                     val share =  Intent(Intent.ACTION_SEND)
-                    share!!.type = "text/plain"
+                    share.type = "text/plain"
                     share.setPackage(context.resources.getString(R.string.facebook_package_for_shortcut))
-                    val Object = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position]!!)
-                    share!!.putExtra(Intent.EXTRA_TEXT, Object)
+                    val styledText = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
+                    share.putExtra(Intent.EXTRA_TEXT, styledText)
                     context.startActivity(share)
                 } else {
                     Toast.makeText(context,"Messenger has been not installed.", Toast.LENGTH_LONG).show()
@@ -256,10 +255,10 @@ class RecylerAdapterFont(
                     Log.e("in----->", "appShortcutClick: " + SharedPrefs.countRate)
                     SharedPrefs.save(context, "SHARECLICK", true)
                     val share =  Intent(Intent.ACTION_SEND)
-                    share!!.type = "text/plain"
+                    share.type = "text/plain"
                     share.setPackage(context.resources.getString(R.string.twitter_package))
-                    val Object = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position]!!)
-                    share!!.putExtra(Intent.EXTRA_TEXT, Object)
+                    val styledText = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
+                    share.putExtra(Intent.EXTRA_TEXT, styledText)
                     context.startActivity(share)
                 } else {
                     Toast.makeText(context,"Twitter has been not installed.", Toast.LENGTH_LONG).show()
@@ -276,10 +275,10 @@ class RecylerAdapterFont(
                     Log.e("in----->", "appShortcutClick: " + SharedPrefs.countRate)
                     SharedPrefs.save(context, "SHARECLICK", true)
                     val share = Intent(Intent.ACTION_SEND)
-                    share!!.type = "text/plain"
+                    share.type = "text/plain"
                     share.setPackage("com.whatsapp")
-                    val Object = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position]!!)
-                    share!!.putExtra(Intent.EXTRA_TEXT, Object)
+                    val styledText = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
+                    share.putExtra(Intent.EXTRA_TEXT, styledText)
                     context.startActivity(share)
                 } else {
                     Toast.makeText(context,"Whatsapp has been not installed.", Toast.LENGTH_LONG).show()
@@ -297,10 +296,10 @@ class RecylerAdapterFont(
                     Log.e("in----->", "appShortcutClick: " + SharedPrefs.countRate)
                     SharedPrefs.save(context, "SHARECLICK", true)
                     val share =  Intent(Intent.ACTION_SEND)
-                    share!!.type = "text/plain"
+                    share.type = "text/plain"
                     share.setPackage("com.whatsapp")
-                    val Object = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position]!!)
-                    share!!.putExtra(Intent.EXTRA_TEXT, Object)
+                    val styledText = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
+                    share.putExtra(Intent.EXTRA_TEXT, styledText)
                     context.startActivity(share)
                 } else {
                     Toast.makeText(context,"Whatsapp has been not installed.", Toast.LENGTH_LONG).show()
@@ -645,8 +644,8 @@ class RecylerAdapterFont(
         sharingIntent.type = "text/plain"
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name))
         // The shared text gets the same lowercasing and styling as the row preview.
-        val obj = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position]!!)
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, obj)
+        val styledText = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, styledText)
         // Starting an activity from a Context that is not an Activity requires
         // FLAG_ACTIVITY_NEW_TASK.
         sharingIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -683,10 +682,10 @@ class RecylerAdapterFont(
         holder.number.text = (position + 1).toString() + ""
         // A text that is empty or is exactly one space shows the sample word "Style" in the
         // current row's style.
-        if (!text.equals(" ", true) && (if (text.isEmpty()) true else false) == false) {
-            holder.textView.text = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position]!!)
+        if (!text.equals(" ", true) && !text.isEmpty()) {
+            holder.textView.text = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
         } else {
-            holder.textView.text = StyleMaker("Style".toLowerCase().toCharArray(), Globle.nameStyle[position]!!)
+            holder.textView.text = StyleMaker("Style".toLowerCase().toCharArray(), Globle.nameStyle[position])
         }
         holder.icon_change.setOnClickListener {
             Log.e("TAG name", "onBindViewHolder: $text")
@@ -764,11 +763,11 @@ class RecylerAdapterFont(
                 // adapterPosition is read at click time, so it reflects where the row is now
                 // rather than where it was when bound.
                 like_position = adapterPosition
-                val arayList = Gson()
+                val gson = Gson()
                 try {
                     // The liked style is stored as JSON under the key "text". Any failure here is
                     // swallowed, so the highlight still moves.
-                    val json = arayList.toJson(Globle.nameStyle[like_position])
+                    val json = gson.toJson(Globle.nameStyle[like_position])
                     SharePref.save(context, "text", json)
                 } catch (e: Exception) {
 
