@@ -31,14 +31,14 @@ class RecyclerAdapterNumber(
     var text: String,
     var type: Int,
     theme: String?,
-    like_position1: Int,
+    like_position: Int,
 ) : RecyclerView.Adapter<RecyclerAdapterNumber.MyViewHolder>() {
 
     /**
      * Index of the liked row. It is compared with each bound position and updated from the
      * holder's like click.
      */
-    private var like_position1 = like_position1
+    private var like_position = like_position
 
 
     // Replaces every digit with its styled form; other characters are kept as they are.
@@ -81,12 +81,12 @@ class RecyclerAdapterNumber(
         }
 
         // Every bind writes the liked index under "pos". After a like, the value on disk follows
-        // like_position1 as soon as any row rebinds.
-        SharePref.save(context, like_position1, "pos")
+        // like_position as soon as any row rebinds.
+        SharePref.save(context, like_position, "pos")
 
-        // Only the one row whose position equals like_position1 shows the filled icon, so at most
+        // Only the one row whose position equals like_position shows the filled icon, so at most
         // one style is liked at a time.
-        if (like_position1 == position) {
+        if (like_position == position) {
             holder.img_un_fav.setImageResource(R.drawable.fill)
         } else {
             holder.img_un_fav.setImageResource(R.drawable.ic_like)
@@ -808,12 +808,12 @@ class RecyclerAdapterNumber(
                     // adapterPosition is RecyclerView.NO_POSITION (-1) while the holder is not
                     // bound to a row. The index lookup below then throws, so this click is valid
                     // only on a bound, visible row.
-                    like_position1 = adapterPosition
+                    like_position = adapterPosition
                     val gson = Gson()
                     // Stores the whole style row (the ten digit strings) as a JSON array under
                     // "number", not the index. Readers of that key get the glyphs directly.
-                    val json = gson.toJson(Globle.numberStyle[like_position1])
-                    Log.e("like_position", "" + Globle.numberStyle.get(like_position1).get(0))
+                    val json = gson.toJson(Globle.numberStyle[like_position])
+                    Log.e("like_position", "" + Globle.numberStyle.get(like_position).get(0))
                     SharePref.save(context, "number", json)
                     // A full rebind is needed because two rows change at once: the old liked row
                     // goes back to the outline icon and the new one fills. Each bind also rewrites
