@@ -190,8 +190,7 @@ class RecyclerAdapterNumber(
                     // Set only after the target app is found installed. A failed check leaves both
                     // this flag and the count untouched.
                     SharedPrefs.save(context, "SHARECLICK", true)
-                    val sendIntent: Intent?
-                    sendIntent = Intent()
+                    val sendIntent = Intent()
                     sendIntent.action = Intent.ACTION_SEND
                     sendIntent.type = "text/plain"
                     // setPackage limits the send to this one app. The install check above is what
@@ -224,8 +223,7 @@ class RecyclerAdapterNumber(
                     SharedPrefs.save(context, "is_invite_freand", SharedPrefs.countRate)
                     Log.e("in----->", "appShortcutClick: " + SharedPrefs.countRate)
                     SharedPrefs.save(context, "SHARECLICK", true)
-                    val sendIntent: Intent?
-                    sendIntent = Intent()
+                    val sendIntent = Intent()
                     sendIntent.action = Intent.ACTION_SEND
                     sendIntent.type = "text/plain"
                     sendIntent.setPackage("com.tencent.mm")
@@ -253,8 +251,7 @@ class RecyclerAdapterNumber(
                     SharedPrefs.save(context, "is_invite_freand", SharedPrefs.countRate)
                     Log.e("in----->", "appShortcutClick: " + SharedPrefs.countRate)
                     SharedPrefs.save(context, "SHARECLICK", true)
-                    val sendIntent: Intent?
-                    sendIntent = Intent()
+                    val sendIntent = Intent()
                     sendIntent.action = Intent.ACTION_SEND
                     sendIntent.type = "text/plain"
                     sendIntent.setPackage("org.telegram.messenger")
@@ -281,8 +278,7 @@ class RecyclerAdapterNumber(
                     }
                     SharedPrefs.save(context, "is_invite_freand", SharedPrefs.countRate)
                     SharedPrefs.save(context, "SHARECLICK", true)
-                    val sendIntent: Intent?
-                    sendIntent = Intent()
+                    val sendIntent = Intent()
                     sendIntent.action = Intent.ACTION_SEND
                     sendIntent.type = "text/plain"
                     sendIntent.setPackage(context.resources.getString(R.string.hike_package))
@@ -310,8 +306,7 @@ class RecyclerAdapterNumber(
                     SharedPrefs.save(context, "is_invite_freand", SharedPrefs.countRate)
                     Log.e("in----->", "appShortcutClick: " + SharedPrefs.countRate)
                     SharedPrefs.save(context, "SHARECLICK", true)
-                    val sendIntent: Intent?
-                    sendIntent = Intent()
+                    val sendIntent = Intent()
                     sendIntent.action = Intent.ACTION_SEND
                     sendIntent.type = "text/plain"
                     sendIntent.setPackage(context.resources.getString(R.string.line_package))
@@ -339,8 +334,7 @@ class RecyclerAdapterNumber(
                     SharedPrefs.save(context, "is_invite_freand", SharedPrefs.countRate)
                     Log.e("in----->", "appShortcutClick: " + SharedPrefs.countRate)
                     SharedPrefs.save(context, "SHARECLICK", true)
-                    val sendIntent: Intent?
-                    sendIntent = Intent()
+                    val sendIntent = Intent()
                     sendIntent.action = Intent.ACTION_SEND
                     sendIntent.type = "text/plain"
                     sendIntent.setPackage(context.resources.getString(R.string.google_allo_package))
@@ -369,8 +363,7 @@ class RecyclerAdapterNumber(
                     SharedPrefs.save(context, "is_invite_freand", SharedPrefs.countRate)
                     Log.e("in----->", "appShortcutClick: " + SharedPrefs.countRate)
                     SharedPrefs.save(context, "SHARECLICK", true)
-                    val sendIntent: Intent?
-                    sendIntent = Intent()
+                    val sendIntent = Intent()
                     sendIntent.action = Intent.ACTION_SEND
                     sendIntent.type = "text/plain"
                     sendIntent.setPackage(context.resources.getString(R.string.facebook_package_for_shortcut))
@@ -398,8 +391,7 @@ class RecyclerAdapterNumber(
                     SharedPrefs.save(context, "is_invite_freand", SharedPrefs.countRate)
                     Log.e("in----->", "appShortcutClick: " + SharedPrefs.countRate)
                     SharedPrefs.save(context, "SHARECLICK", true)
-                    val sendIntent: Intent?
-                    sendIntent = Intent()
+                    val sendIntent = Intent()
                     sendIntent.action = Intent.ACTION_SEND
                     sendIntent.type = "text/plain"
                     sendIntent.setPackage("com.twitter.android")
@@ -428,8 +420,7 @@ class RecyclerAdapterNumber(
                     SharedPrefs.save(context, "is_invite_freand", SharedPrefs.countRate)
                     Log.e("in----->", "appShortcutClick: " + SharedPrefs.countRate)
                     SharedPrefs.save(context, "SHARECLICK", true)
-                    val sendIntent: Intent?
-                    sendIntent = Intent()
+                    val sendIntent = Intent()
                     sendIntent.action = Intent.ACTION_SEND
                     sendIntent.type = "text/plain"
                     sendIntent.setPackage("com.whatsapp")
@@ -730,8 +721,7 @@ class RecyclerAdapterNumber(
      * unlike the fixed-app shortcut.
      */
     private fun shareIconClick(position: Int) {
-        val sendIntent: Intent?
-        sendIntent = Intent()
+        val sendIntent = Intent()
         sendIntent.action = Intent.ACTION_SEND
         sendIntent.type = "text/plain"
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name))
