@@ -1,7 +1,6 @@
 package com.fenlatra.font.fancy.text.word.art.adapter
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -732,7 +731,7 @@ class RecyclerAdapterNumber(
                 )
             })
         sendIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        (context as Activity).startActivity(sendIntent)
+        context.startActivity(sendIntent)
     }
 
     fun setName(text: String, type: Int) {
