@@ -238,68 +238,57 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
         // "apptheme" entry.
         when (SharePref.getString(context, SharePref.THEME)) {
             "Orange" -> {
-                val color10: Int
-                color10 = ResourcesCompat.getColor(context.resources, R.color.orange, null)
-                holder.img_share.setColorFilter(color10)
-                holder.num_boarder.setColorFilter(color10)
+                val color = ResourcesCompat.getColor(context.resources, R.color.orange, null)
+                holder.img_share.setColorFilter(color)
+                holder.num_boarder.setColorFilter(color)
             }
             "red" -> {
-                val color9: Int
-                color9 = ResourcesCompat.getColor(context.resources, R.color.red, null)
-                holder.img_share.setColorFilter(color9)
-                holder.num_boarder.setColorFilter(color9)
+                val color = ResourcesCompat.getColor(context.resources, R.color.red, null)
+                holder.img_share.setColorFilter(color)
+                holder.num_boarder.setColorFilter(color)
             }
             "purple" -> {
-                val color8: Int
-                color8 = ResourcesCompat.getColor(context.resources, R.color.purple, null)
-                holder.img_share.setColorFilter(color8)
-                holder.num_boarder.setColorFilter(color8)
+                val color = ResourcesCompat.getColor(context.resources, R.color.purple, null)
+                holder.img_share.setColorFilter(color)
+                holder.num_boarder.setColorFilter(color)
             }
             "apptheme" -> {
-                val color7: Int
-                color7 = ResourcesCompat.getColor(context.resources, R.color.apptheme, null)
-                holder.img_share.setColorFilter(color7)
-                holder.num_boarder.setColorFilter(color7)
+                val color = ResourcesCompat.getColor(context.resources, R.color.apptheme, null)
+                holder.img_share.setColorFilter(color)
+                holder.num_boarder.setColorFilter(color)
             }
             "blue" -> {
-                val color6: Int
-                color6 = ResourcesCompat.getColor(context.resources, R.color.blue, null)
-                holder.img_share.setColorFilter(color6)
-                holder.num_boarder.setColorFilter(color6)
+                val color = ResourcesCompat.getColor(context.resources, R.color.blue, null)
+                holder.img_share.setColorFilter(color)
+                holder.num_boarder.setColorFilter(color)
             }
             "green" -> {
-                val color5: Int
-                color5 = ResourcesCompat.getColor(context.resources, R.color.green, null)
-                holder.img_share.setColorFilter(color5)
-                holder.num_boarder.setColorFilter(color5)
+                val color = ResourcesCompat.getColor(context.resources, R.color.green, null)
+                holder.img_share.setColorFilter(color)
+                holder.num_boarder.setColorFilter(color)
             }
             "theme7" -> {
-                val color4: Int
-                color4 = ResourcesCompat.getColor(context.resources, R.color.theme7, null)
-                holder.img_share.setColorFilter(color4)
-                holder.num_boarder.setColorFilter(color4)
+                val color = ResourcesCompat.getColor(context.resources, R.color.theme7, null)
+                holder.img_share.setColorFilter(color)
+                holder.num_boarder.setColorFilter(color)
             }
             "theme8" -> {
-                val color3: Int
-                color3 = ResourcesCompat.getColor(context.resources, R.color.theme8, null)
-                holder.img_share.setColorFilter(color3)
-                holder.num_boarder.setColorFilter(color3)
+                val color = ResourcesCompat.getColor(context.resources, R.color.theme8, null)
+                holder.img_share.setColorFilter(color)
+                holder.num_boarder.setColorFilter(color)
             }
             "theme9" -> {
-                val color2: Int
-                color2 = ResourcesCompat.getColor(context.resources, R.color.theme9, null)
-                holder.img_share.setColorFilter(color2)
-                holder.num_boarder.setColorFilter(color2)
+                val color = ResourcesCompat.getColor(context.resources, R.color.theme9, null)
+                holder.img_share.setColorFilter(color)
+                holder.num_boarder.setColorFilter(color)
             }
             "theme10" -> {
-                val color1: Int
-                color1 = ResourcesCompat.getColor(context.resources, R.color.theme10, null)
-                holder.img_share.setColorFilter(color1)
-                holder.num_boarder.setColorFilter(color1)
+                val color = ResourcesCompat.getColor(context.resources, R.color.theme10, null)
+                holder.img_share.setColorFilter(color)
+                holder.num_boarder.setColorFilter(color)
             }
             "theme11" -> {
-                val color: Int
-                color = ResourcesCompat.getColor(context.resources, R.color.theme11, null)
+                val color = ResourcesCompat.getColor(context.resources, R.color.theme11, null)
                 holder.img_share.setColorFilter(color)
                 holder.num_boarder.setColorFilter(color)
             }
@@ -372,10 +361,9 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
                 holder.num_boarder.setColorFilter(ResourcesCompat.getColor(context.resources, R.color.theme28, null))
             }
             else -> {
-                val color11: Int
-                color11 = ResourcesCompat.getColor(context.resources, R.color.apptheme, null)
-                holder.img_share.setColorFilter(color11)
-                holder.num_boarder.setColorFilter(color11)
+                val color = ResourcesCompat.getColor(context.resources, R.color.apptheme, null)
+                holder.img_share.setColorFilter(color)
+                holder.num_boarder.setColorFilter(color)
             }
         }
     }
