@@ -66,8 +66,8 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
                     // intent. If it lacks a matching send activity, startActivity throws even
                     // though the install check passed.
                     intent.setPackage(context.resources.getString(R.string.google_allo_package))
-                    @SuppressLint("WrongConstant") val p = Arrays.toString(Globle.artstyle[position])
-                    intent.putExtra(Intent.EXTRA_TEXT, p.replace("Style", text))
+                    @SuppressLint("WrongConstant") val joinedStyle = Arrays.toString(Globle.artstyle[position])
+                    intent.putExtra(Intent.EXTRA_TEXT, joinedStyle.replace("Style", text))
                     context.startActivity(intent)
                 } else {
                     Toast.makeText(context, "GoogleAllo has been not installed.", Toast.LENGTH_LONG).show()
@@ -82,8 +82,8 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
                     intent.setPackage("com.whatsapp")
-                    @SuppressLint("WrongConstant") val p = Arrays.toString(Globle.artstyle[position])
-                    intent.putExtra(Intent.EXTRA_TEXT, p.replace("Style", text))
+                    @SuppressLint("WrongConstant") val joinedStyle = Arrays.toString(Globle.artstyle[position])
+                    intent.putExtra(Intent.EXTRA_TEXT, joinedStyle.replace("Style", text))
                     context.startActivity(intent)
                 } else {
                     Toast.makeText(context, "Whatsapp has been  not installed.", Toast.LENGTH_LONG).show()
@@ -98,8 +98,8 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
                     intent.setPackage("com.tencent.mm")
-                    @SuppressLint("WrongConstant") val p = Arrays.toString(Globle.artstyle[position])
-                    intent.putExtra(Intent.EXTRA_TEXT, p.replace("Style", text))
+                    @SuppressLint("WrongConstant") val joinedStyle = Arrays.toString(Globle.artstyle[position])
+                    intent.putExtra(Intent.EXTRA_TEXT, joinedStyle.replace("Style", text))
                     context.startActivity(intent)
                 } else {
                     Toast.makeText(context, "WeChat has been not installed.", Toast.LENGTH_LONG).show()
@@ -114,8 +114,8 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
                     intent.setPackage(context.resources.getString(R.string.facebook_package_for_shortcut))
-                    @SuppressLint("WrongConstant") val p = Arrays.toString(Globle.artstyle[position])
-                    intent.putExtra(Intent.EXTRA_TEXT, p.replace("Style", text))
+                    @SuppressLint("WrongConstant") val joinedStyle = Arrays.toString(Globle.artstyle[position])
+                    intent.putExtra(Intent.EXTRA_TEXT, joinedStyle.replace("Style", text))
                     context.startActivity(intent)
                 } else {
                     Toast.makeText(context, "Messenger has been not installed.", Toast.LENGTH_LONG).show()
@@ -130,8 +130,8 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
                     intent.setPackage(context.resources.getString(R.string.telegram_package))
-                    @SuppressLint("WrongConstant") val p = Arrays.toString(Globle.artstyle[position])
-                    intent.putExtra(Intent.EXTRA_TEXT, p.replace("Style", text))
+                    @SuppressLint("WrongConstant") val joinedStyle = Arrays.toString(Globle.artstyle[position])
+                    intent.putExtra(Intent.EXTRA_TEXT, joinedStyle.replace("Style", text))
                     context.startActivity(intent)
                 } else {
                     Toast.makeText(context, "Telegram has been not installed.", Toast.LENGTH_LONG).show()
@@ -146,8 +146,8 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
                     intent.setPackage(context.resources.getString(R.string.hike_package))
-                    @SuppressLint("WrongConstant") val p = Arrays.toString(Globle.artstyle[position])
-                    intent.putExtra(Intent.EXTRA_TEXT, p.replace("Style", text))
+                    @SuppressLint("WrongConstant") val joinedStyle = Arrays.toString(Globle.artstyle[position])
+                    intent.putExtra(Intent.EXTRA_TEXT, joinedStyle.replace("Style", text))
                     context.startActivity(intent)
                 } else {
                     Toast.makeText(context, "Hike has been not installed.", Toast.LENGTH_LONG).show()
@@ -162,8 +162,8 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
                     intent.setPackage(context.resources.getString(R.string.line_package))
-                    @SuppressLint("WrongConstant") val p = Arrays.toString(Globle.artstyle[position])
-                    intent.putExtra(Intent.EXTRA_TEXT, p.replace("Style", text))
+                    @SuppressLint("WrongConstant") val joinedStyle = Arrays.toString(Globle.artstyle[position])
+                    intent.putExtra(Intent.EXTRA_TEXT, joinedStyle.replace("Style", text))
                     context.startActivity(intent)
                 } else {
                     Toast.makeText(context, "Line has been not installed.", Toast.LENGTH_LONG).show()
@@ -178,8 +178,8 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
                     intent.setPackage(context.resources.getString(R.string.twitter_package))
-                    @SuppressLint("WrongConstant") val p = Arrays.toString(Globle.artstyle[position])
-                    intent.putExtra(Intent.EXTRA_TEXT, p.replace("Style", text))
+                    @SuppressLint("WrongConstant") val joinedStyle = Arrays.toString(Globle.artstyle[position])
+                    intent.putExtra(Intent.EXTRA_TEXT, joinedStyle.replace("Style", text))
                     context.startActivity(intent)
                 } else {
                     Toast.makeText(context, "Twitter has been not installed.", Toast.LENGTH_LONG).show()
@@ -196,8 +196,8 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
                     intent.setPackage("com.whatsapp")
-                    @SuppressLint("WrongConstant") val p = Arrays.toString(Globle.artstyle[position])
-                    intent.putExtra(Intent.EXTRA_TEXT, p.replace("Style", text))
+                    @SuppressLint("WrongConstant") val joinedStyle = Arrays.toString(Globle.artstyle[position])
+                    intent.putExtra(Intent.EXTRA_TEXT, joinedStyle.replace("Style", text))
                     context.startActivity(intent)
                 } else {
                     Toast.makeText(context, "Whatsapp has been  not installed.", Toast.LENGTH_LONG).show()
@@ -386,8 +386,8 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
         // Arrays.toString joins the row's strings into one bracketed, comma-separated line, and
         // then every "Style" in it becomes the entered text. For example, ["*", "Style", "*"] with
         // text "Hi" gives "[*, Hi, *]", brackets and separators included.
-        val s1 = Arrays.toString(Globle.artstyle[position])
-        holder.textView.text = s1.replace("Style", text)
+        val joinedStyle = Arrays.toString(Globle.artstyle[position])
+        holder.textView.text = joinedStyle.replace("Style", text)
         // The listener captures the bound position, which is why the RecyclerView lint is
         // suppressed. setName rebinds every row through notifyDataSetChanged, so the captured
         // positions are refreshed whenever the text changes.
@@ -425,8 +425,8 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
         shareIntent.action = Intent.ACTION_SEND
         shareIntent.type = "text/plain"
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name))
-        @SuppressLint("WrongConstant") val p = Arrays.toString(Globle.artstyle[position])
-        shareIntent.putExtra(Intent.EXTRA_TEXT, p.replace("Style", text))
+        @SuppressLint("WrongConstant") val joinedStyle = Arrays.toString(Globle.artstyle[position])
+        shareIntent.putExtra(Intent.EXTRA_TEXT, joinedStyle.replace("Style", text))
         // FLAG_ACTIVITY_NEW_TASK is set on the inner send intent, not on the chooser intent that
         // is actually started.
         shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
