@@ -58,8 +58,8 @@ public final class LayoutAdViewBinding implements ViewBinding {
     }
 
     @SuppressWarnings("UnnecessaryLocalVariable")
-    FrameLayout ad_view_container = (FrameLayout) rootView;
+    FrameLayout adViewContainer = (FrameLayout) rootView;
 
-    return new LayoutAdViewBinding((FrameLayout) rootView, ad_view_container);
+    return new LayoutAdViewBinding((FrameLayout) rootView, adViewContainer);
   }
 }

@@ -71,7 +71,7 @@ public final class LayoutGiftIconLottieBinding implements ViewBinding {
     missingId: {
       // Taken by cast instead of lookup because findChildViewById never matches rootView. So
       // clGift cannot be missing, and only the three child IDs can ever be reported.
-      ConstraintLayout cl_gift = (ConstraintLayout) rootView;
+      ConstraintLayout clGift = (ConstraintLayout) rootView;
 
       id = R.id.frame_gift;
       FrameLayout frameGift = ViewBindings.findChildViewById(rootView, id);
@@ -91,7 +91,7 @@ public final class LayoutGiftIconLottieBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutGiftIconLottieBinding((ConstraintLayout) rootView, cl_gift, frameGift,
+      return new LayoutGiftIconLottieBinding((ConstraintLayout) rootView, clGift, frameGift,
           mainLaGift, mainLaGiftBlast);
     }
     // Reports the first of frame_gift, main_la_gift, main_la_gift_blast that was not found, in
