@@ -1012,7 +1012,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
         // This is a static reference to the screen, reassigned on every initView so it points at
         // the most recently initialised instance.
         setting = this
-        if (RecylerAdapterFont.check1) {
+        if (RecylerAdapterFont.checkFont) {
             // "num_switch" is stored as the text "true" or "false", not as a boolean.
             SharePref.save(this, "num_switch", "true")
             mBinding.numberswitch.isChecked = true
@@ -1020,7 +1020,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
             SharePref.save(this, "num_switch", "false")
             mBinding.numberswitch.isChecked = false
         }
-        if (RecyclerAdapterNumber.check) {
+        if (RecyclerAdapterNumber.checkNumber) {
             mBinding.numberswitch.isChecked = true
             SharePref.save(this, "num_switch", "true")
         } else {
@@ -1125,13 +1125,13 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
     override fun onCheckedChanged(compoundButton: CompoundButton, b: Boolean) {
         if (b) {
             showtoast(this, "Enable Number on Text Style")
-            RecylerAdapterFont.check1 = true
-            RecyclerAdapterNumber.check = true
+            RecylerAdapterFont.checkFont = true
+            RecyclerAdapterNumber.checkNumber = true
             RecyclerAdapterArt.checkArt = true
         } else {
             showtoast(this, "Disable Number on Text Style")
-            RecylerAdapterFont.check1 = false
-            RecyclerAdapterNumber.check = false
+            RecylerAdapterFont.checkFont = false
+            RecyclerAdapterNumber.checkNumber = false
             RecyclerAdapterArt.checkArt = false
         }
         // The ?. calls skip any tab whose adapter is not held at the moment.

@@ -71,7 +71,7 @@ class RecyclerAdapterNumber(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: MyViewHolder, @SuppressLint("RecyclerView") position: Int) {
-        if (check) {
+        if (checkNumber) {
             holder.numberlayout.visibility = View.VISIBLE
 
         } else {
@@ -754,7 +754,7 @@ class RecyclerAdapterNumber(
          * Lives in the companion, so it is shared by every instance of this adapter. It takes
          * effect on the next bind, not on rows already shown.
          */
-        var check = true
+        var checkNumber = true
     }
 
 

@@ -659,9 +659,9 @@ class RecylerAdapterFont(
      * shown.
      */
     override fun onBindViewHolder(holder: MyViewHolder, @SuppressLint("RecyclerView") position: Int) {
-        // check1 lives in the companion object, so it controls the number column for every
+        // checkFont lives in the companion object, so it controls the number column for every
         // instance of this adapter at once.
-        if (check1) {
+        if (checkFont) {
             holder.numberlayout.visibility = View.VISIBLE
         } else {
             holder.numberlayout.visibility = View.GONE
@@ -786,6 +786,6 @@ class RecylerAdapterFont(
     }
 
     companion object {
-        var check1 = true
+        var checkFont = true
     }
 }

@@ -69,9 +69,9 @@ class SettingActivityTest {
 
         // viewSwitch, which the code also listens to, is a 1 dp line: a user taps the switch.
         settings.mBinding.numberswitch.tap()
-        assertFalse(RecyclerAdapterNumber.check || RecylerAdapterFont.check1 || RecyclerAdapterArt.checkArt)
+        assertFalse(RecyclerAdapterNumber.checkNumber || RecylerAdapterFont.checkFont || RecyclerAdapterArt.checkArt)
         settings.mBinding.numberswitch.tap()
-        assertTrue(RecyclerAdapterNumber.check && RecylerAdapterFont.check1 && RecyclerAdapterArt.checkArt)
+        assertTrue(RecyclerAdapterNumber.checkNumber && RecylerAdapterFont.checkFont && RecyclerAdapterArt.checkArt)
 
         later()
         settings.mBinding.lyAppblock.tap()
