@@ -39,18 +39,18 @@ class B_U_adapter(
      * and an empty list gives an empty result.
      */
     fun getallChecked(): ArrayList<Apps> {
-        val list1 = ArrayList<Apps>()
+        val checkedApps = ArrayList<Apps>()
         for (i in list.indices) {
             Log.e(TAG, "getallChecked:for ")
             if (SharePref.getBoolean(context, list.get(i).packageName, false)) {
                 Log.e(TAG, "getallChecked: true")
-                list1.add(list.get(i))
+                checkedApps.add(list.get(i))
             } else {
                 Log.e(TAG, "getallChecked: false")
-                list1.remove(list.get(i))
+                checkedApps.remove(list.get(i))
             }
         }
-        return list1
+        return checkedApps
     }
 
     override fun onBindHolder(holder: BaseViewHolder<*>, position: Int) {
@@ -60,26 +60,26 @@ class B_U_adapter(
         holder.setIsRecyclable(false)
 
         val app = list[position]
-        (holder.getFBinding() as DemoblockBinding).appIcon.setImageDrawable(app.icon)
-        (holder.getFBinding() as DemoblockBinding).appName.setText(app.name)
-        (holder.getFBinding() as DemoblockBinding).appPaackage.setText(app.packageName)
+        holder.getFBinding().appIcon.setImageDrawable(app.icon)
+        holder.getFBinding().appName.setText(app.name)
+        holder.getFBinding().appPaackage.setText(app.packageName)
 
 
-        (holder.getFBinding() as DemoblockBinding).swApps.setChecked(app.checked)
+        holder.getFBinding().swApps.setChecked(app.checked)
 
         // The saved flag overrides the app.checked value applied just above, so persisted state
         // wins on every bind.
         if (SharePref.getBoolean(context, app.packageName, false)) {
             Log.e(TAG, "onBindViewHolder: saved")
-            (holder.getFBinding() as DemoblockBinding).swApps.setChecked(true)
+            holder.getFBinding().swApps.setChecked(true)
         } else {
-            (holder.getFBinding() as DemoblockBinding).swApps.setChecked(false)
+            holder.getFBinding().swApps.setChecked(false)
         }
 
-        (holder.getFBinding() as DemoblockBinding).swApps.setOnCheckedChangeListener { compoundButton, b ->
+        holder.getFBinding().swApps.setOnCheckedChangeListener { compoundButton, isChecked ->
             val app = list[position]
-            if (b) {
-                app.checked = b
+            if (isChecked) {
+                app.checked = isChecked
                 list[position] = app
                 showtoast(
                     context,
@@ -89,7 +89,7 @@ class B_U_adapter(
                     context, app.packageName, true
                 )
             } else {
-                app.checked = b
+                app.checked = isChecked
                 list[position] = app
                 SharePref.save(
                     context, app.packageName,
@@ -105,7 +105,7 @@ class B_U_adapter(
                     context, "checkbox", false
                 )
             }
-            onItemCheckedChangeListener?.onItemCheckedChanged(position, b)
+            onItemCheckedChangeListener?.onItemCheckedChanged(position, isChecked)
             val selectedList = getallChecked()
 
             Log.e(
@@ -129,9 +129,9 @@ class B_U_adapter(
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
-        var view: DemoblockBinding =
+        var binding: DemoblockBinding =
             DemoblockBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
-        return MyViewHolder(view)
+        return MyViewHolder(binding)
     }
 
 

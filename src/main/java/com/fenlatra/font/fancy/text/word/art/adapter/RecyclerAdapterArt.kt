@@ -66,8 +66,8 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
                     // intent. If it lacks a matching send activity, startActivity throws even
                     // though the install check passed.
                     intent.setPackage(context.resources.getString(R.string.google_allo_package))
-                    @SuppressLint("WrongConstant") val p = Arrays.toString(Globle.artstyle[position])
-                    intent.putExtra(Intent.EXTRA_TEXT, p.replace("Style", text))
+                    @SuppressLint("WrongConstant") val joinedStyle = Arrays.toString(Globle.artstyle[position])
+                    intent.putExtra(Intent.EXTRA_TEXT, joinedStyle.replace("Style", text))
                     context.startActivity(intent)
                 } else {
                     Toast.makeText(context, "GoogleAllo has been not installed.", Toast.LENGTH_LONG).show()
@@ -82,8 +82,8 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
                     intent.setPackage("com.whatsapp")
-                    @SuppressLint("WrongConstant") val p = Arrays.toString(Globle.artstyle[position])
-                    intent.putExtra(Intent.EXTRA_TEXT, p.replace("Style", text))
+                    @SuppressLint("WrongConstant") val joinedStyle = Arrays.toString(Globle.artstyle[position])
+                    intent.putExtra(Intent.EXTRA_TEXT, joinedStyle.replace("Style", text))
                     context.startActivity(intent)
                 } else {
                     Toast.makeText(context, "Whatsapp has been  not installed.", Toast.LENGTH_LONG).show()
@@ -98,8 +98,8 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
                     intent.setPackage("com.tencent.mm")
-                    @SuppressLint("WrongConstant") val p = Arrays.toString(Globle.artstyle[position])
-                    intent.putExtra(Intent.EXTRA_TEXT, p.replace("Style", text))
+                    @SuppressLint("WrongConstant") val joinedStyle = Arrays.toString(Globle.artstyle[position])
+                    intent.putExtra(Intent.EXTRA_TEXT, joinedStyle.replace("Style", text))
                     context.startActivity(intent)
                 } else {
                     Toast.makeText(context, "WeChat has been not installed.", Toast.LENGTH_LONG).show()
@@ -114,8 +114,8 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
                     intent.setPackage(context.resources.getString(R.string.facebook_package_for_shortcut))
-                    @SuppressLint("WrongConstant") val p = Arrays.toString(Globle.artstyle[position])
-                    intent.putExtra(Intent.EXTRA_TEXT, p.replace("Style", text))
+                    @SuppressLint("WrongConstant") val joinedStyle = Arrays.toString(Globle.artstyle[position])
+                    intent.putExtra(Intent.EXTRA_TEXT, joinedStyle.replace("Style", text))
                     context.startActivity(intent)
                 } else {
                     Toast.makeText(context, "Messenger has been not installed.", Toast.LENGTH_LONG).show()
@@ -130,8 +130,8 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
                     intent.setPackage(context.resources.getString(R.string.telegram_package))
-                    @SuppressLint("WrongConstant") val p = Arrays.toString(Globle.artstyle[position])
-                    intent.putExtra(Intent.EXTRA_TEXT, p.replace("Style", text))
+                    @SuppressLint("WrongConstant") val joinedStyle = Arrays.toString(Globle.artstyle[position])
+                    intent.putExtra(Intent.EXTRA_TEXT, joinedStyle.replace("Style", text))
                     context.startActivity(intent)
                 } else {
                     Toast.makeText(context, "Telegram has been not installed.", Toast.LENGTH_LONG).show()
@@ -146,8 +146,8 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
                     intent.setPackage(context.resources.getString(R.string.hike_package))
-                    @SuppressLint("WrongConstant") val p = Arrays.toString(Globle.artstyle[position])
-                    intent.putExtra(Intent.EXTRA_TEXT, p.replace("Style", text))
+                    @SuppressLint("WrongConstant") val joinedStyle = Arrays.toString(Globle.artstyle[position])
+                    intent.putExtra(Intent.EXTRA_TEXT, joinedStyle.replace("Style", text))
                     context.startActivity(intent)
                 } else {
                     Toast.makeText(context, "Hike has been not installed.", Toast.LENGTH_LONG).show()
@@ -162,8 +162,8 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
                     intent.setPackage(context.resources.getString(R.string.line_package))
-                    @SuppressLint("WrongConstant") val p = Arrays.toString(Globle.artstyle[position])
-                    intent.putExtra(Intent.EXTRA_TEXT, p.replace("Style", text))
+                    @SuppressLint("WrongConstant") val joinedStyle = Arrays.toString(Globle.artstyle[position])
+                    intent.putExtra(Intent.EXTRA_TEXT, joinedStyle.replace("Style", text))
                     context.startActivity(intent)
                 } else {
                     Toast.makeText(context, "Line has been not installed.", Toast.LENGTH_LONG).show()
@@ -178,8 +178,8 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
                     intent.setPackage(context.resources.getString(R.string.twitter_package))
-                    @SuppressLint("WrongConstant") val p = Arrays.toString(Globle.artstyle[position])
-                    intent.putExtra(Intent.EXTRA_TEXT, p.replace("Style", text))
+                    @SuppressLint("WrongConstant") val joinedStyle = Arrays.toString(Globle.artstyle[position])
+                    intent.putExtra(Intent.EXTRA_TEXT, joinedStyle.replace("Style", text))
                     context.startActivity(intent)
                 } else {
                     Toast.makeText(context, "Twitter has been not installed.", Toast.LENGTH_LONG).show()
@@ -196,8 +196,8 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
                     intent.setPackage("com.whatsapp")
-                    @SuppressLint("WrongConstant") val p = Arrays.toString(Globle.artstyle[position])
-                    intent.putExtra(Intent.EXTRA_TEXT, p.replace("Style", text))
+                    @SuppressLint("WrongConstant") val joinedStyle = Arrays.toString(Globle.artstyle[position])
+                    intent.putExtra(Intent.EXTRA_TEXT, joinedStyle.replace("Style", text))
                     context.startActivity(intent)
                 } else {
                     Toast.makeText(context, "Whatsapp has been  not installed.", Toast.LENGTH_LONG).show()
@@ -238,68 +238,57 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
         // "apptheme" entry.
         when (SharePref.getString(context, SharePref.THEME)) {
             "Orange" -> {
-                val color10: Int
-                color10 = ResourcesCompat.getColor(context.resources, R.color.orange, null)
-                holder.img_share.setColorFilter(color10)
-                holder.num_boarder.setColorFilter(color10)
+                val color = ResourcesCompat.getColor(context.resources, R.color.orange, null)
+                holder.img_share.setColorFilter(color)
+                holder.num_boarder.setColorFilter(color)
             }
             "red" -> {
-                val color9: Int
-                color9 = ResourcesCompat.getColor(context.resources, R.color.red, null)
-                holder.img_share.setColorFilter(color9)
-                holder.num_boarder.setColorFilter(color9)
+                val color = ResourcesCompat.getColor(context.resources, R.color.red, null)
+                holder.img_share.setColorFilter(color)
+                holder.num_boarder.setColorFilter(color)
             }
             "purple" -> {
-                val color8: Int
-                color8 = ResourcesCompat.getColor(context.resources, R.color.purple, null)
-                holder.img_share.setColorFilter(color8)
-                holder.num_boarder.setColorFilter(color8)
+                val color = ResourcesCompat.getColor(context.resources, R.color.purple, null)
+                holder.img_share.setColorFilter(color)
+                holder.num_boarder.setColorFilter(color)
             }
             "apptheme" -> {
-                val color7: Int
-                color7 = ResourcesCompat.getColor(context.resources, R.color.apptheme, null)
-                holder.img_share.setColorFilter(color7)
-                holder.num_boarder.setColorFilter(color7)
+                val color = ResourcesCompat.getColor(context.resources, R.color.apptheme, null)
+                holder.img_share.setColorFilter(color)
+                holder.num_boarder.setColorFilter(color)
             }
             "blue" -> {
-                val color6: Int
-                color6 = ResourcesCompat.getColor(context.resources, R.color.blue, null)
-                holder.img_share.setColorFilter(color6)
-                holder.num_boarder.setColorFilter(color6)
+                val color = ResourcesCompat.getColor(context.resources, R.color.blue, null)
+                holder.img_share.setColorFilter(color)
+                holder.num_boarder.setColorFilter(color)
             }
             "green" -> {
-                val color5: Int
-                color5 = ResourcesCompat.getColor(context.resources, R.color.green, null)
-                holder.img_share.setColorFilter(color5)
-                holder.num_boarder.setColorFilter(color5)
+                val color = ResourcesCompat.getColor(context.resources, R.color.green, null)
+                holder.img_share.setColorFilter(color)
+                holder.num_boarder.setColorFilter(color)
             }
             "theme7" -> {
-                val color4: Int
-                color4 = ResourcesCompat.getColor(context.resources, R.color.theme7, null)
-                holder.img_share.setColorFilter(color4)
-                holder.num_boarder.setColorFilter(color4)
+                val color = ResourcesCompat.getColor(context.resources, R.color.theme7, null)
+                holder.img_share.setColorFilter(color)
+                holder.num_boarder.setColorFilter(color)
             }
             "theme8" -> {
-                val color3: Int
-                color3 = ResourcesCompat.getColor(context.resources, R.color.theme8, null)
-                holder.img_share.setColorFilter(color3)
-                holder.num_boarder.setColorFilter(color3)
+                val color = ResourcesCompat.getColor(context.resources, R.color.theme8, null)
+                holder.img_share.setColorFilter(color)
+                holder.num_boarder.setColorFilter(color)
             }
             "theme9" -> {
-                val color2: Int
-                color2 = ResourcesCompat.getColor(context.resources, R.color.theme9, null)
-                holder.img_share.setColorFilter(color2)
-                holder.num_boarder.setColorFilter(color2)
+                val color = ResourcesCompat.getColor(context.resources, R.color.theme9, null)
+                holder.img_share.setColorFilter(color)
+                holder.num_boarder.setColorFilter(color)
             }
             "theme10" -> {
-                val color1: Int
-                color1 = ResourcesCompat.getColor(context.resources, R.color.theme10, null)
-                holder.img_share.setColorFilter(color1)
-                holder.num_boarder.setColorFilter(color1)
+                val color = ResourcesCompat.getColor(context.resources, R.color.theme10, null)
+                holder.img_share.setColorFilter(color)
+                holder.num_boarder.setColorFilter(color)
             }
             "theme11" -> {
-                val color: Int
-                color = ResourcesCompat.getColor(context.resources, R.color.theme11, null)
+                val color = ResourcesCompat.getColor(context.resources, R.color.theme11, null)
                 holder.img_share.setColorFilter(color)
                 holder.num_boarder.setColorFilter(color)
             }
@@ -372,10 +361,9 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
                 holder.num_boarder.setColorFilter(ResourcesCompat.getColor(context.resources, R.color.theme28, null))
             }
             else -> {
-                val color11: Int
-                color11 = ResourcesCompat.getColor(context.resources, R.color.apptheme, null)
-                holder.img_share.setColorFilter(color11)
-                holder.num_boarder.setColorFilter(color11)
+                val color = ResourcesCompat.getColor(context.resources, R.color.apptheme, null)
+                holder.img_share.setColorFilter(color)
+                holder.num_boarder.setColorFilter(color)
             }
         }
     }
@@ -398,8 +386,8 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
         // Arrays.toString joins the row's strings into one bracketed, comma-separated line, and
         // then every "Style" in it becomes the entered text. For example, ["*", "Style", "*"] with
         // text "Hi" gives "[*, Hi, *]", brackets and separators included.
-        val s1 = Arrays.toString(Globle.artstyle[position])
-        holder.textView.text = s1.replace("Style", text)
+        val joinedStyle = Arrays.toString(Globle.artstyle[position])
+        holder.textView.text = joinedStyle.replace("Style", text)
         // The listener captures the bound position, which is why the RecyclerView lint is
         // suppressed. setName rebinds every row through notifyDataSetChanged, so the captured
         // positions are refreshed whenever the text changes.
@@ -437,8 +425,8 @@ class RecyclerAdapterArt(var context: Context, var Art: Array<String>, var ArtSt
         shareIntent.action = Intent.ACTION_SEND
         shareIntent.type = "text/plain"
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name))
-        @SuppressLint("WrongConstant") val p = Arrays.toString(Globle.artstyle[position])
-        shareIntent.putExtra(Intent.EXTRA_TEXT, p.replace("Style", text))
+        @SuppressLint("WrongConstant") val joinedStyle = Arrays.toString(Globle.artstyle[position])
+        shareIntent.putExtra(Intent.EXTRA_TEXT, joinedStyle.replace("Style", text))
         // FLAG_ACTIVITY_NEW_TASK is set on the inner send intent, not on the chooser intent that
         // is actually started.
         shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -1,7 +1,6 @@
 package com.fenlatra.font.fancy.text.word.art.adapter
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -31,14 +30,14 @@ class RecyclerAdapterNumber(
     var text: String,
     var type: Int,
     theme: String?,
-    like_position1: Int,
+    like_position: Int,
 ) : RecyclerView.Adapter<RecyclerAdapterNumber.MyViewHolder>() {
 
     /**
      * Index of the liked row. It is compared with each bound position and updated from the
      * holder's like click.
      */
-    private var like_position1 = like_position1
+    private var like_position = like_position
 
 
     // Replaces every digit with its styled form; other characters are kept as they are.
@@ -72,7 +71,7 @@ class RecyclerAdapterNumber(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: MyViewHolder, @SuppressLint("RecyclerView") position: Int) {
-        if (check) {
+        if (checkNumber) {
             holder.numberlayout.visibility = View.VISIBLE
 
         } else {
@@ -81,12 +80,12 @@ class RecyclerAdapterNumber(
         }
 
         // Every bind writes the liked index under "pos". After a like, the value on disk follows
-        // like_position1 as soon as any row rebinds.
-        SharePref.save(context, like_position1, "pos")
+        // like_position as soon as any row rebinds.
+        SharePref.save(context, like_position, "pos")
 
-        // Only the one row whose position equals like_position1 shows the filled icon, so at most
+        // Only the one row whose position equals like_position shows the filled icon, so at most
         // one style is liked at a time.
-        if (like_position1 == position) {
+        if (like_position == position) {
             holder.img_un_fav.setImageResource(R.drawable.fill)
         } else {
             holder.img_un_fav.setImageResource(R.drawable.ic_like)
@@ -190,8 +189,7 @@ class RecyclerAdapterNumber(
                     // Set only after the target app is found installed. A failed check leaves both
                     // this flag and the count untouched.
                     SharedPrefs.save(context, "SHARECLICK", true)
-                    val sendIntent: Intent?
-                    sendIntent = Intent()
+                    val sendIntent = Intent()
                     sendIntent.action = Intent.ACTION_SEND
                     sendIntent.type = "text/plain"
                     // setPackage limits the send to this one app. The install check above is what
@@ -224,8 +222,7 @@ class RecyclerAdapterNumber(
                     SharedPrefs.save(context, "is_invite_freand", SharedPrefs.countRate)
                     Log.e("in----->", "appShortcutClick: " + SharedPrefs.countRate)
                     SharedPrefs.save(context, "SHARECLICK", true)
-                    val sendIntent: Intent?
-                    sendIntent = Intent()
+                    val sendIntent = Intent()
                     sendIntent.action = Intent.ACTION_SEND
                     sendIntent.type = "text/plain"
                     sendIntent.setPackage("com.tencent.mm")
@@ -253,8 +250,7 @@ class RecyclerAdapterNumber(
                     SharedPrefs.save(context, "is_invite_freand", SharedPrefs.countRate)
                     Log.e("in----->", "appShortcutClick: " + SharedPrefs.countRate)
                     SharedPrefs.save(context, "SHARECLICK", true)
-                    val sendIntent: Intent?
-                    sendIntent = Intent()
+                    val sendIntent = Intent()
                     sendIntent.action = Intent.ACTION_SEND
                     sendIntent.type = "text/plain"
                     sendIntent.setPackage("org.telegram.messenger")
@@ -281,8 +277,7 @@ class RecyclerAdapterNumber(
                     }
                     SharedPrefs.save(context, "is_invite_freand", SharedPrefs.countRate)
                     SharedPrefs.save(context, "SHARECLICK", true)
-                    val sendIntent: Intent?
-                    sendIntent = Intent()
+                    val sendIntent = Intent()
                     sendIntent.action = Intent.ACTION_SEND
                     sendIntent.type = "text/plain"
                     sendIntent.setPackage(context.resources.getString(R.string.hike_package))
@@ -310,8 +305,7 @@ class RecyclerAdapterNumber(
                     SharedPrefs.save(context, "is_invite_freand", SharedPrefs.countRate)
                     Log.e("in----->", "appShortcutClick: " + SharedPrefs.countRate)
                     SharedPrefs.save(context, "SHARECLICK", true)
-                    val sendIntent: Intent?
-                    sendIntent = Intent()
+                    val sendIntent = Intent()
                     sendIntent.action = Intent.ACTION_SEND
                     sendIntent.type = "text/plain"
                     sendIntent.setPackage(context.resources.getString(R.string.line_package))
@@ -339,8 +333,7 @@ class RecyclerAdapterNumber(
                     SharedPrefs.save(context, "is_invite_freand", SharedPrefs.countRate)
                     Log.e("in----->", "appShortcutClick: " + SharedPrefs.countRate)
                     SharedPrefs.save(context, "SHARECLICK", true)
-                    val sendIntent: Intent?
-                    sendIntent = Intent()
+                    val sendIntent = Intent()
                     sendIntent.action = Intent.ACTION_SEND
                     sendIntent.type = "text/plain"
                     sendIntent.setPackage(context.resources.getString(R.string.google_allo_package))
@@ -369,8 +362,7 @@ class RecyclerAdapterNumber(
                     SharedPrefs.save(context, "is_invite_freand", SharedPrefs.countRate)
                     Log.e("in----->", "appShortcutClick: " + SharedPrefs.countRate)
                     SharedPrefs.save(context, "SHARECLICK", true)
-                    val sendIntent: Intent?
-                    sendIntent = Intent()
+                    val sendIntent = Intent()
                     sendIntent.action = Intent.ACTION_SEND
                     sendIntent.type = "text/plain"
                     sendIntent.setPackage(context.resources.getString(R.string.facebook_package_for_shortcut))
@@ -398,8 +390,7 @@ class RecyclerAdapterNumber(
                     SharedPrefs.save(context, "is_invite_freand", SharedPrefs.countRate)
                     Log.e("in----->", "appShortcutClick: " + SharedPrefs.countRate)
                     SharedPrefs.save(context, "SHARECLICK", true)
-                    val sendIntent: Intent?
-                    sendIntent = Intent()
+                    val sendIntent = Intent()
                     sendIntent.action = Intent.ACTION_SEND
                     sendIntent.type = "text/plain"
                     sendIntent.setPackage("com.twitter.android")
@@ -428,8 +419,7 @@ class RecyclerAdapterNumber(
                     SharedPrefs.save(context, "is_invite_freand", SharedPrefs.countRate)
                     Log.e("in----->", "appShortcutClick: " + SharedPrefs.countRate)
                     SharedPrefs.save(context, "SHARECLICK", true)
-                    val sendIntent: Intent?
-                    sendIntent = Intent()
+                    val sendIntent = Intent()
                     sendIntent.action = Intent.ACTION_SEND
                     sendIntent.type = "text/plain"
                     sendIntent.setPackage("com.whatsapp")
@@ -730,8 +720,7 @@ class RecyclerAdapterNumber(
      * unlike the fixed-app shortcut.
      */
     private fun shareIconClick(position: Int) {
-        val sendIntent: Intent?
-        sendIntent = Intent()
+        val sendIntent = Intent()
         sendIntent.action = Intent.ACTION_SEND
         sendIntent.type = "text/plain"
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name))
@@ -742,7 +731,7 @@ class RecyclerAdapterNumber(
                 )
             })
         sendIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        (context as Activity).startActivity(sendIntent)
+        context.startActivity(sendIntent)
     }
 
     fun setName(text: String, type: Int) {
@@ -765,7 +754,7 @@ class RecyclerAdapterNumber(
          * Lives in the companion, so it is shared by every instance of this adapter. It takes
          * effect on the next bind, not on rows already shown.
          */
-        var check = true
+        var checkNumber = true
     }
 
 
@@ -808,12 +797,12 @@ class RecyclerAdapterNumber(
                     // adapterPosition is RecyclerView.NO_POSITION (-1) while the holder is not
                     // bound to a row. The index lookup below then throws, so this click is valid
                     // only on a bound, visible row.
-                    like_position1 = adapterPosition
+                    like_position = adapterPosition
                     val gson = Gson()
                     // Stores the whole style row (the ten digit strings) as a JSON array under
                     // "number", not the index. Readers of that key get the glyphs directly.
-                    val json = gson.toJson(Globle.numberStyle[like_position1])
-                    Log.e("like_position", "" + Globle.numberStyle.get(like_position1).get(0))
+                    val json = gson.toJson(Globle.numberStyle[like_position])
+                    Log.e("like_position", "" + Globle.numberStyle.get(like_position).get(0))
                     SharePref.save(context, "number", json)
                     // A full rebind is needed because two rows change at once: the old liked row
                     // goes back to the outline icon and the new one fills. Each bind also rewrites
