@@ -32,7 +32,7 @@ class SymbolActivity : BaseBindingActivity<ActivitySymbolActivityBinding>() ,
 
     @SuppressLint("WrongConstant")
     protected fun copyText() {
-        val inputString: String = (getMBinding() as ActivitySymbolActivityBinding).edittext1.getText().toString()
+        val inputString: String = mBinding.edittext1.getText().toString()
         // The lambda strips every char up to U+0020, as Java's String.trim does, so input made
         // only of spaces or control chars counts as empty.
         if (inputString.trim { it <= ' ' }.length <= 0) {
@@ -44,7 +44,7 @@ class SymbolActivity : BaseBindingActivity<ActivitySymbolActivityBinding>() ,
                 getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // The untrimmed text is what gets copied; trimming only decides whether anything is
             // copied at all.
-            clipboard.setText((getMBinding() as ActivitySymbolActivityBinding).edittext1.getText().toString())
+            clipboard.setText(mBinding.edittext1.getText().toString())
             showtoast(this, resources.getString(R.string.text_copied))
 
         }
@@ -61,7 +61,7 @@ class SymbolActivity : BaseBindingActivity<ActivitySymbolActivityBinding>() ,
         // The timestamp is stored before the blank check, so a tap on empty text also starts the
         // 1000 ms window.
         mLastClickTime = SystemClock.elapsedRealtime()
-        val inputString: String = (getMBinding() as ActivitySymbolActivityBinding).edittext1.getText().toString()
+        val inputString: String = mBinding.edittext1.getText().toString()
         if (inputString.trim { it <= ' ' }.length <= 0) {
             showtoast(this, resources.getString(R.string.Please_enter_text))
         } else {
@@ -70,7 +70,7 @@ class SymbolActivity : BaseBindingActivity<ActivitySymbolActivityBinding>() ,
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, resources.getString(R.string.app_name))
             shareIntent.putExtra(
                 Intent.EXTRA_TEXT,
-                ((getMBinding() as ActivitySymbolActivityBinding).edittext1.getText().toString())
+                (mBinding.edittext1.getText().toString())
             )
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             // The chooser makes the app picker appear on each share rather than reusing a saved
@@ -84,13 +84,13 @@ class SymbolActivity : BaseBindingActivity<ActivitySymbolActivityBinding>() ,
      */
     override fun initViewAction() {
         super.initViewAction()
-        val gridview = (getMBinding() as ActivitySymbolActivityBinding).gridView1
+        val gridview = mBinding.gridView1
         val symbols = getSymbols()
 
         gridview.setAdapter(GridAdapter(this, symbols))
         val mLayoutManager: RecyclerView.LayoutManager =
             LinearLayoutManager(applicationContext)
-        (getMBinding() as ActivitySymbolActivityBinding).rcView.setLayoutManager(mLayoutManager)
+        mBinding.rcView.setLayoutManager(mLayoutManager)
 
 
         // This 7-column vertical grid replaces the linear manager set just before it; the last
@@ -98,11 +98,11 @@ class SymbolActivity : BaseBindingActivity<ActivitySymbolActivityBinding>() ,
         val mLayoutManager1 =
             GridLayoutManager(this, 7, LinearLayoutManager.VERTICAL, false)
 
-        (getMBinding() as ActivitySymbolActivityBinding).rcView.setLayoutManager(mLayoutManager1)
+        mBinding.rcView.setLayoutManager(mLayoutManager1)
         // ints is a property initializer, so it is filled in the constructor, before any lifecycle
         // callback reaches this line, even though it is declared further down.
-        val x = MoodAdapter(this,  (getMBinding() as ActivitySymbolActivityBinding).edittext1,ints)
-        (getMBinding() as ActivitySymbolActivityBinding).rcView.setAdapter(x)
+        val x = MoodAdapter(this,  mBinding.edittext1,ints)
+        mBinding.rcView.setAdapter(x)
 
 
 
@@ -113,24 +113,24 @@ class SymbolActivity : BaseBindingActivity<ActivitySymbolActivityBinding>() ,
      */
     override fun initViewListener() {
         super.initViewListener()
-        (getMBinding() as ActivitySymbolActivityBinding).rcView.setOnClickListener(this@SymbolActivity)
-        (getMBinding() as ActivitySymbolActivityBinding).textEmoji.setOnClickListener(this@SymbolActivity)
-        (getMBinding() as ActivitySymbolActivityBinding).textSymbol.setOnClickListener(this@SymbolActivity)
-        (getMBinding() as ActivitySymbolActivityBinding).btnCopy.setOnClickListener(this@SymbolActivity)
-        (getMBinding() as ActivitySymbolActivityBinding).btnShare.setOnClickListener(this@SymbolActivity)
-        (getMBinding() as ActivitySymbolActivityBinding).gridView1.setOnItemClickListener(this@SymbolActivity)
-        (getMBinding() as ActivitySymbolActivityBinding).lySymbol.setOnClickListener(this@SymbolActivity)
-        (getMBinding() as ActivitySymbolActivityBinding).backpress.setOnClickListener(this@SymbolActivity)
-        (getMBinding() as ActivitySymbolActivityBinding).ivRemoveAds.setOnClickListener(this)
-        (getMBinding() as ActivitySymbolActivityBinding).imgClear.setOnClickListener(this@SymbolActivity)
-        (getMBinding() as ActivitySymbolActivityBinding).lyEmoji.setOnClickListener(this@SymbolActivity)
+        mBinding.rcView.setOnClickListener(this@SymbolActivity)
+        mBinding.textEmoji.setOnClickListener(this@SymbolActivity)
+        mBinding.textSymbol.setOnClickListener(this@SymbolActivity)
+        mBinding.btnCopy.setOnClickListener(this@SymbolActivity)
+        mBinding.btnShare.setOnClickListener(this@SymbolActivity)
+        mBinding.gridView1.setOnItemClickListener(this@SymbolActivity)
+        mBinding.lySymbol.setOnClickListener(this@SymbolActivity)
+        mBinding.backpress.setOnClickListener(this@SymbolActivity)
+        mBinding.ivRemoveAds.setOnClickListener(this)
+        mBinding.imgClear.setOnClickListener(this@SymbolActivity)
+        mBinding.lyEmoji.setOnClickListener(this@SymbolActivity)
     }
 
 
     override fun onClick(v: View) {
         when (v.id) {
             R.id.img_clear -> {
-                (getMBinding() as ActivitySymbolActivityBinding).edittext1.setText("")
+                mBinding.edittext1.setText("")
 
             }
             R.id.btn_copy -> {
@@ -150,22 +150,22 @@ class SymbolActivity : BaseBindingActivity<ActivitySymbolActivityBinding>() ,
             // Switches to the emoji tab: rcView shown, gridView1 gone and the tab colors swapped.
             // The lySymbol branch does the reverse.
             R.id.ly_emoji -> {
-                (getMBinding() as ActivitySymbolActivityBinding).edittext1.setFocusable(true)
-                (getMBinding() as ActivitySymbolActivityBinding).edittext1.requestFocus()
-                (getMBinding() as ActivitySymbolActivityBinding).textEmoji.setTextColor(resources.getColor(R.color.white))
-                (getMBinding() as ActivitySymbolActivityBinding).lyEmoji.setBackground(resources.getDrawable(R.drawable.right_fill))
-                (getMBinding() as ActivitySymbolActivityBinding).textSymbol.setTextColor(resources.getColor(R.color.apptheme))
-                (getMBinding() as ActivitySymbolActivityBinding).lySymbol.setBackground(resources.getDrawable(R.drawable.left_notfill))
-                (getMBinding() as ActivitySymbolActivityBinding).gridView1.visibility = View.GONE
-                (getMBinding() as ActivitySymbolActivityBinding).rcView.visibility = View.VISIBLE
+                mBinding.edittext1.setFocusable(true)
+                mBinding.edittext1.requestFocus()
+                mBinding.textEmoji.setTextColor(resources.getColor(R.color.white))
+                mBinding.lyEmoji.setBackground(resources.getDrawable(R.drawable.right_fill))
+                mBinding.textSymbol.setTextColor(resources.getColor(R.color.apptheme))
+                mBinding.lySymbol.setBackground(resources.getDrawable(R.drawable.left_notfill))
+                mBinding.gridView1.visibility = View.GONE
+                mBinding.rcView.visibility = View.VISIBLE
 
             }
 
 
             R.id.lySymbol -> {
-                (getMBinding() as ActivitySymbolActivityBinding).textEmoji.setTextColor(resources.getColor(R.color.apptheme))
-                (getMBinding() as ActivitySymbolActivityBinding).lyEmoji.setBackground(resources.getDrawable(R.drawable.right_notfill))
-                (getMBinding() as ActivitySymbolActivityBinding).textSymbol.setTextColor(resources.getColor(R.color.white))
+                mBinding.textEmoji.setTextColor(resources.getColor(R.color.apptheme))
+                mBinding.lyEmoji.setBackground(resources.getDrawable(R.drawable.right_notfill))
+                mBinding.textSymbol.setTextColor(resources.getColor(R.color.white))
                 findViewById<LinearLayout>(R.id.lySymbol)!!.setBackground(resources.getDrawable(R.drawable.left_fill))
                 findViewById<GridView>(R.id.gridView1)!!.visibility = View.VISIBLE
                 findViewById<RecyclerView>(R.id.rcView)!!.visibility = View.GONE
@@ -175,7 +175,7 @@ class SymbolActivity : BaseBindingActivity<ActivitySymbolActivityBinding>() ,
 
             // Delegates to lyEmoji so the tab switch is coded in one place.
             R.id.textEmoji -> {
-                (getMBinding() as ActivitySymbolActivityBinding).lyEmoji.performClick()
+                mBinding.lyEmoji.performClick()
 
             }
             R.id.textSymbol -> {
@@ -196,18 +196,18 @@ class SymbolActivity : BaseBindingActivity<ActivitySymbolActivityBinding>() ,
         // Both halves are cut at the selection end, so any selected range is kept and the symbol
         // goes right after it instead of replacing it. The end must lie between 0 and the text
         // length, or substring throws.
-        val cursor = (getMBinding() as ActivitySymbolActivityBinding).edittext1.getSelectionEnd()
-        val prefix = (getMBinding() as ActivitySymbolActivityBinding).edittext1.getText().toString().substring(0, cursor)
+        val cursor = mBinding.edittext1.getSelectionEnd()
+        val prefix = mBinding.edittext1.getText().toString().substring(0, cursor)
         // The list is rebuilt from the same string on every tap. Position i matches the cell the
         // user saw only because GridAdapter got its list from this same method, in the same order.
         val symbols = getSymbols()
 
         val emoji = symbols[i]
-        val suffix = (getMBinding() as ActivitySymbolActivityBinding).edittext1.getText().toString().substring(cursor)
+        val suffix = mBinding.edittext1.getText().toString().substring(cursor)
 
         val edittext = "$prefix$emoji$suffix"
-        (getMBinding() as ActivitySymbolActivityBinding).edittext1.setText(edittext)
-        (getMBinding() as ActivitySymbolActivityBinding).edittext1.setSelection(cursor + 1)
+        mBinding.edittext1.setText(edittext)
+        mBinding.edittext1.setSelection(cursor + 1)
     }
 
 
@@ -220,10 +220,10 @@ class SymbolActivity : BaseBindingActivity<ActivitySymbolActivityBinding>() ,
     override fun onResume() {
         super.onResume()
         if (Share.isNeedToAdShow(this)) {
-            (getMBinding() as ActivitySymbolActivityBinding).ivRemoveAds.setVisibility(View.VISIBLE)
+            mBinding.ivRemoveAds.setVisibility(View.VISIBLE)
 
         } else {
-            (getMBinding() as ActivitySymbolActivityBinding).ivRemoveAds.setVisibility(View.GONE)
+            mBinding.ivRemoveAds.setVisibility(View.GONE)
 
         }
     }
