@@ -38,7 +38,7 @@ class PreferencesActivity : BaseBindingActivity<ActivityPreferencesBinding>(), C
             // flBanner is left as inflated.
             if (NetworkManager.isInternetConnected(this)) {
                 NativeAdvancedModelHelper(this)
-                    .loadNativeAdvancedAd(NativeAdsSize.Medium, getMBinding().flBanner)
+                    .loadNativeAdvancedAd(NativeAdsSize.Medium, mBinding.flBanner)
             }
         }
         initViewActions()
@@ -47,10 +47,10 @@ class PreferencesActivity : BaseBindingActivity<ActivityPreferencesBinding>(), C
     private fun initViewActions() {
         // The key strings here must match the ones written in onCheckedChanged and onClick. Every
         // switch defaults to off when its key was never saved.
-        getMBinding().switchSignleEmoji.setChecked(SharedPrefs.getBoolean(this, "switch_signleEmoji", false))
-        getMBinding().switchRandomOrder.setChecked(SharedPrefs.getBoolean(this, "switch_randomOrder", false))
-        getMBinding().switchThickness.setChecked(SharedPrefs.getBoolean(this, "switch_thickness", false))
-        getMBinding().switchSaveOnExit.setChecked(SharedPrefs.getBoolean(this, "switch_saveOnExit", false))
+        mBinding.switchSignleEmoji.setChecked(SharedPrefs.getBoolean(this, "switch_signleEmoji", false))
+        mBinding.switchRandomOrder.setChecked(SharedPrefs.getBoolean(this, "switch_randomOrder", false))
+        mBinding.switchThickness.setChecked(SharedPrefs.getBoolean(this, "switch_thickness", false))
+        mBinding.switchSaveOnExit.setChecked(SharedPrefs.getBoolean(this, "switch_saveOnExit", false))
     }
 
     override fun onBackPressed() {
@@ -70,16 +70,16 @@ class PreferencesActivity : BaseBindingActivity<ActivityPreferencesBinding>(), C
         super.initViewListener()
         // The toolbar back button goes through onBackPressed, so it gets the same
         // interstitial-on-exit handling.
-        getMBinding().back.setOnClickListener(this)
-        getMBinding().switchSignleEmoji.setOnCheckedChangeListener(this)
-        getMBinding().switchRandomOrder.setOnCheckedChangeListener(this)
-        getMBinding().switchThickness.setOnCheckedChangeListener(this)
-        getMBinding().switchSaveOnExit.setOnCheckedChangeListener(this)
-        getMBinding().lyemoji.setOnClickListener(this)
-        getMBinding().lyThickness.setOnClickListener(this)
-        getMBinding().lySave.setOnClickListener(this)
-        getMBinding().lyRandom.setOnClickListener(this)
-        getMBinding().lyThickness.setOnClickListener(this)
+        mBinding.back.setOnClickListener(this)
+        mBinding.switchSignleEmoji.setOnCheckedChangeListener(this)
+        mBinding.switchRandomOrder.setOnCheckedChangeListener(this)
+        mBinding.switchThickness.setOnCheckedChangeListener(this)
+        mBinding.switchSaveOnExit.setOnCheckedChangeListener(this)
+        mBinding.lyemoji.setOnClickListener(this)
+        mBinding.lyThickness.setOnClickListener(this)
+        mBinding.lySave.setOnClickListener(this)
+        mBinding.lyRandom.setOnClickListener(this)
+        mBinding.lyThickness.setOnClickListener(this)
     }
 
     /**
@@ -90,40 +90,40 @@ class PreferencesActivity : BaseBindingActivity<ActivityPreferencesBinding>(), C
         when (compoundButton.id) {
             R.id.switch_randomOrder -> if (b) {
                 SharedPrefs.save(this, "switch_randomOrder", b)
-                getMBinding().tvRandom.setText(resources.getString(R.string.pref_description_random_multiple_emojis))
+                mBinding.tvRandom.setText(resources.getString(R.string.pref_description_random_multiple_emojis))
             } else {
                 SharedPrefs.save(this, "switch_randomOrder", b)
-                getMBinding().tvRandom.setText(resources
+                mBinding.tvRandom.setText(resources
                     .getString(R.string.pref_description_random_multiple_emojis_disabled))
             }
 
 
             R.id.switch_saveOnExit -> if (b) {
                 SharedPrefs.save(this, "switch_saveOnExit", b)
-                getMBinding().tvExit.setText(resources.getString(R.string.pref_description_save_work_on_exit))
+                mBinding.tvExit.setText(resources.getString(R.string.pref_description_save_work_on_exit))
             } else {
                 SharedPrefs.save(this, "switch_saveOnExit", b)
-                getMBinding().tvExit.setText(resources.getString(R.string.pref_description_save_work_on_exit_disabled))
+                mBinding.tvExit.setText(resources.getString(R.string.pref_description_save_work_on_exit_disabled))
             }
 
 
             R.id.switch_signleEmoji -> if (b) {
                 SharedPrefs.save(this, "switch_signleEmoji", b)
-                getMBinding().tvSingleEmoji.setText(resources
+                mBinding.tvSingleEmoji.setText(resources
                     .getString(R.string.pref_description_single_emoji_per_each_letter))
             } else {
                 SharedPrefs.save(this, "switch_signleEmoji", b)
-                getMBinding().tvSingleEmoji.setText(resources
+                mBinding.tvSingleEmoji.setText(resources
                     .getString(R.string.pref_description_single_emoji_per_each_letter_disabled))
             }
 
 
             R.id.switch_thickness -> if (b) {
                 SharedPrefs.save(this, "switch_thickness", b)
-                getMBinding().tvThickness.setText(resources.getString(R.string.draw_letters))
+                mBinding.tvThickness.setText(resources.getString(R.string.draw_letters))
             } else {
                 SharedPrefs.save(this, "switch_thickness", b)
-                getMBinding().tvThickness.setText(resources.getString(R.string.draw_letters_disabled))
+                mBinding.tvThickness.setText(resources.getString(R.string.draw_letters_disabled))
             }
         }
         // Dumps all four stored flags after any switch change, read back from SharedPrefs rather
@@ -141,58 +141,58 @@ class PreferencesActivity : BaseBindingActivity<ActivityPreferencesBinding>(), C
             // A row tap flips its switch. setChecked also runs onCheckedChanged, which saves the
             // same value and text. This branch then writes them again, so keys and strings must
             // stay identical in both places.
-            R.id.lyemoji -> if (getMBinding().switchSignleEmoji.isChecked) {
-                getMBinding().switchSignleEmoji.setChecked(false)
-                SharedPrefs.save(this, "switch_signleEmoji", getMBinding().switchSignleEmoji.isChecked)
-                getMBinding().tvSingleEmoji.setText(resources
+            R.id.lyemoji -> if (mBinding.switchSignleEmoji.isChecked) {
+                mBinding.switchSignleEmoji.setChecked(false)
+                SharedPrefs.save(this, "switch_signleEmoji", mBinding.switchSignleEmoji.isChecked)
+                mBinding.tvSingleEmoji.setText(resources
                     .getString(R.string.pref_description_single_emoji_per_each_letter_disabled))
             } else {
-                getMBinding().switchSignleEmoji.setChecked(true)
-                SharedPrefs.save(this, "switch_signleEmoji", getMBinding().switchSignleEmoji.isChecked)
-                getMBinding().tvSingleEmoji.setText(resources
+                mBinding.switchSignleEmoji.setChecked(true)
+                SharedPrefs.save(this, "switch_signleEmoji", mBinding.switchSignleEmoji.isChecked)
+                mBinding.tvSingleEmoji.setText(resources
                     .getString(R.string.pref_description_single_emoji_per_each_letter))
             }
 
 
             // Same row-toggle pattern for random order. Keep it in step with the
             // switch_randomOrder case above.
-            R.id.lyRandom -> if (getMBinding().switchRandomOrder.isChecked) {
-                getMBinding().switchRandomOrder.setChecked(false)
-                SharedPrefs.save(this, "switch_randomOrder", getMBinding().switchRandomOrder.isChecked)
-                getMBinding().tvRandom.setText(resources
+            R.id.lyRandom -> if (mBinding.switchRandomOrder.isChecked) {
+                mBinding.switchRandomOrder.setChecked(false)
+                SharedPrefs.save(this, "switch_randomOrder", mBinding.switchRandomOrder.isChecked)
+                mBinding.tvRandom.setText(resources
                     .getString(R.string.pref_description_random_multiple_emojis_disabled))
             } else {
-                getMBinding().switchRandomOrder.setChecked(true)
-                SharedPrefs.save(this, "switch_randomOrder", getMBinding().switchRandomOrder.isChecked)
-                getMBinding().tvRandom.setText(resources.getString(R.string.pref_description_random_multiple_emojis))
+                mBinding.switchRandomOrder.setChecked(true)
+                SharedPrefs.save(this, "switch_randomOrder", mBinding.switchRandomOrder.isChecked)
+                mBinding.tvRandom.setText(resources.getString(R.string.pref_description_random_multiple_emojis))
             }
 
 
             // Same row-toggle pattern for save-on-exit. Keep it in step with the switch_saveOnExit
             // case above.
-            R.id.lySave -> if (getMBinding().switchSaveOnExit.isChecked) {
-                getMBinding().switchSaveOnExit.setChecked(false)
-                SharedPrefs.save(this, "switch_saveOnExit", getMBinding().switchSaveOnExit.isChecked)
-                getMBinding().tvExit.setText(resources
+            R.id.lySave -> if (mBinding.switchSaveOnExit.isChecked) {
+                mBinding.switchSaveOnExit.setChecked(false)
+                SharedPrefs.save(this, "switch_saveOnExit", mBinding.switchSaveOnExit.isChecked)
+                mBinding.tvExit.setText(resources
                     .getString(R.string.pref_description_save_work_on_exit_disabled))
             } else {
-                getMBinding().switchSaveOnExit.setChecked(true)
-                SharedPrefs.save(this, "switch_saveOnExit", getMBinding().switchSaveOnExit.isChecked)
-                getMBinding().tvExit.setText(resources.getString(R.string.pref_description_save_work_on_exit))
+                mBinding.switchSaveOnExit.setChecked(true)
+                SharedPrefs.save(this, "switch_saveOnExit", mBinding.switchSaveOnExit.isChecked)
+                mBinding.tvExit.setText(resources.getString(R.string.pref_description_save_work_on_exit))
             }
 
 
             // Same row-toggle pattern for thickness. Keep it in step with the switch_thickness
             // case above.
-            R.id.lyThickness -> if (getMBinding().switchThickness.isChecked) {
-                getMBinding().switchThickness.setChecked(false)
-                SharedPrefs.save(this, "switch_thickness", getMBinding().switchThickness.isChecked)
-                getMBinding().tvThickness.setText(resources
+            R.id.lyThickness -> if (mBinding.switchThickness.isChecked) {
+                mBinding.switchThickness.setChecked(false)
+                SharedPrefs.save(this, "switch_thickness", mBinding.switchThickness.isChecked)
+                mBinding.tvThickness.setText(resources
                     .getString(R.string.draw_letters_disabled))
             } else {
-                getMBinding().switchThickness.setChecked(true)
-                SharedPrefs.save(this, "switch_thickness", getMBinding().switchThickness.isChecked)
-                getMBinding().tvThickness.setText(resources.getString(R.string.draw_letters))
+                mBinding.switchThickness.setChecked(true)
+                SharedPrefs.save(this, "switch_thickness", mBinding.switchThickness.isChecked)
+                mBinding.tvThickness.setText(resources.getString(R.string.draw_letters))
             }
         }
     }
