@@ -23,8 +23,7 @@ class PreferencesActivity : BaseBindingActivity<ActivityPreferencesBinding>(), C
     private var is_closed = true
 
     override fun setBinding(layoutInflater: LayoutInflater): ActivityPreferencesBinding {
-        val inflate = ActivityPreferencesBinding.inflate(layoutInflater)
-        return inflate
+        return ActivityPreferencesBinding.inflate(layoutInflater)
     }
 
     override fun getActivityContext(): AppCompatActivity {
