@@ -85,43 +85,43 @@ class PreferencesActivity : BaseBindingActivity<ActivityPreferencesBinding>(), C
      * Every branch stores the new state under its key and swaps the row's description between
      * enabled and disabled text. The two halves of each branch differ only in that string.
      */
-    override fun onCheckedChanged(compoundButton: CompoundButton, b: Boolean) {
+    override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
         when (compoundButton.id) {
-            R.id.switch_randomOrder -> if (b) {
-                SharedPrefs.save(this, "switch_randomOrder", b)
+            R.id.switch_randomOrder -> if (isChecked) {
+                SharedPrefs.save(this, "switch_randomOrder", isChecked)
                 mBinding.tvRandom.setText(resources.getString(R.string.pref_description_random_multiple_emojis))
             } else {
-                SharedPrefs.save(this, "switch_randomOrder", b)
+                SharedPrefs.save(this, "switch_randomOrder", isChecked)
                 mBinding.tvRandom.setText(resources
                     .getString(R.string.pref_description_random_multiple_emojis_disabled))
             }
 
 
-            R.id.switch_saveOnExit -> if (b) {
-                SharedPrefs.save(this, "switch_saveOnExit", b)
+            R.id.switch_saveOnExit -> if (isChecked) {
+                SharedPrefs.save(this, "switch_saveOnExit", isChecked)
                 mBinding.tvExit.setText(resources.getString(R.string.pref_description_save_work_on_exit))
             } else {
-                SharedPrefs.save(this, "switch_saveOnExit", b)
+                SharedPrefs.save(this, "switch_saveOnExit", isChecked)
                 mBinding.tvExit.setText(resources.getString(R.string.pref_description_save_work_on_exit_disabled))
             }
 
 
-            R.id.switch_signleEmoji -> if (b) {
-                SharedPrefs.save(this, "switch_signleEmoji", b)
+            R.id.switch_signleEmoji -> if (isChecked) {
+                SharedPrefs.save(this, "switch_signleEmoji", isChecked)
                 mBinding.tvSingleEmoji.setText(resources
                     .getString(R.string.pref_description_single_emoji_per_each_letter))
             } else {
-                SharedPrefs.save(this, "switch_signleEmoji", b)
+                SharedPrefs.save(this, "switch_signleEmoji", isChecked)
                 mBinding.tvSingleEmoji.setText(resources
                     .getString(R.string.pref_description_single_emoji_per_each_letter_disabled))
             }
 
 
-            R.id.switch_thickness -> if (b) {
-                SharedPrefs.save(this, "switch_thickness", b)
+            R.id.switch_thickness -> if (isChecked) {
+                SharedPrefs.save(this, "switch_thickness", isChecked)
                 mBinding.tvThickness.setText(resources.getString(R.string.draw_letters))
             } else {
-                SharedPrefs.save(this, "switch_thickness", b)
+                SharedPrefs.save(this, "switch_thickness", isChecked)
                 mBinding.tvThickness.setText(resources.getString(R.string.draw_letters_disabled))
             }
         }
