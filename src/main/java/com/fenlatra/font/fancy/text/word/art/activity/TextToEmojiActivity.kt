@@ -100,7 +100,7 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
     //emiojiMaker Activity...
     private val PERMISSION_REQUEST_CODE_EMIOJI = 101
     private val listPermissionsNeeded: MutableList<String> = ArrayList()
-    var create: AlertDialog? = null
+    var shareDialog: AlertDialog? = null
 
     /**
      * Only checks, it does not request. It refills listPermissionsNeeded with the missing
@@ -286,13 +286,13 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
     }
 
     /**
-     * Dismisses the share dialog kept in create, saves the current output as an image, and hands
+     * Dismisses the share dialog kept in shareDialog, saves the current output as an image, and hands
      * the File to ShareActivity with key "image".
      */
     fun goInEmojimakerActivity() {
-        if (create != null) {
-            if (create!!.isShowing) {
-                create!!.dismiss()
+        if (shareDialog != null) {
+            if (shareDialog!!.isShowing) {
+                shareDialog!!.dismiss()
             }
         }
         // saveOutputImage returns null when saving failed, such as with no visible output view,
@@ -1736,10 +1736,10 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
         val inflater = layoutInflater
         val view = inflater.inflate(R.layout.share_dialog, null)
         builder.setView(view)
-        // The dialog is kept in create so goInEmojimakerActivity and the ad callbacks can dismiss
+        // The dialog is kept in shareDialog so goInEmojimakerActivity and the ad callbacks can dismiss
         // it.
-        create = builder.create()
-        val alertDialog = create
+        shareDialog = builder.create()
+        val alertDialog = shareDialog
         val window = alertDialog!!.window
         window!!.attributes.windowAnimations = R.style.DialogAnimation
         val title = view.findViewById<TextView>(R.id.tv_title)
@@ -1758,14 +1758,14 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
                 if (Share.isNeedToAdShow(this) && NetworkManager.isInternetConnected(this)) {
                     // The next step runs in the ad callback whether or not an ad was shown.
                     mActivity.showInterstitialAd { nextAction, isShow ->
-                        if (create!!.isShowing) {
-                            create!!.dismiss()
+                        if (shareDialog!!.isShowing) {
+                            shareDialog!!.dismiss()
                         }
                         permission()
                     }
                 } else {
-                    if (create!!.isShowing) {
-                        create!!.dismiss()
+                    if (shareDialog!!.isShowing) {
+                        shareDialog!!.dismiss()
                     }
                     permission()
                 }
@@ -1781,8 +1781,8 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
                 mLastClickTime = SystemClock.elapsedRealtime()
                 if (Share.isNeedToAdShow(this) && NetworkManager.isInternetConnected(this)) {
                     mActivity.showInterstitialAd { nextAction, isShow ->
-                        if (create!!.isShowing) {
-                            create!!.dismiss()
+                        if (shareDialog!!.isShowing) {
+                            shareDialog!!.dismiss()
                         }
                         val intent = Intent(this, ShareActivity::class.java)
                         intent.putExtra("key", "text")
@@ -1793,8 +1793,8 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
                         startActivity(intent)
                     }
                 } else {
-                    if (create!!.isShowing) {
-                        create!!.dismiss()
+                    if (shareDialog!!.isShowing) {
+                        shareDialog!!.dismiss()
                     }
                     val intent = Intent(this, ShareActivity::class.java)
                     intent.putExtra("key", "text")
