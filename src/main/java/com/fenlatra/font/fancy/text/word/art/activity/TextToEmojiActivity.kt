@@ -130,7 +130,7 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
     private fun permission() {
         try {
             if (checkAndRequestPermissions()) {
-                goInEmojimakerActivity()
+                shareOutputImage()
             } else {
                 ActivityCompat.requestPermissions(
                     this,
@@ -289,7 +289,7 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
      * Dismisses the share dialog kept in shareDialog, saves the current output as an image, and hands
      * the File to ShareActivity with key "image".
      */
-    fun goInEmojimakerActivity() {
+    fun shareOutputImage() {
         if (shareDialog != null) {
             if (shareDialog!!.isShowing) {
                 shareDialog!!.dismiss()
@@ -1495,7 +1495,7 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
         // granted. The result code is not used.
         if (requestCode == REQUEST_SETTINGS_PERMISSION) {
             if (checkReadExternalStorage() && checkWriteExternalStorage()) {
-                goInEmojimakerActivity()
+                shareOutputImage()
             }
         }
     }
@@ -1676,7 +1676,7 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
                 }
             } else {
                 // User selected the "Allow" option.
-                goInEmojimakerActivity()
+                shareOutputImage()
             }
         }
     }
@@ -1736,7 +1736,7 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
         val inflater = layoutInflater
         val view = inflater.inflate(R.layout.share_dialog, null)
         builder.setView(view)
-        // The dialog is kept in shareDialog so goInEmojimakerActivity and the ad callbacks can dismiss
+        // The dialog is kept in shareDialog so shareOutputImage and the ad callbacks can dismiss
         // it.
         shareDialog = builder.create()
         val alertDialog = shareDialog
