@@ -148,14 +148,14 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
      * under "font_size".
      */
     fun changeFontVertical() {
-        val alertDialog = AlertDialog.Builder(this)
+        val builder = AlertDialog.Builder(this)
         val inflater = layoutInflater
         val view = inflater.inflate(R.layout.seek_bar_layout, null)
-        alertDialog.setView(view)
-        val alertDialog1 = alertDialog.create()
-        val window = alertDialog1.window
+        builder.setView(view)
+        val dialog = builder.create()
+        val window = dialog.window
         window!!.attributes.windowAnimations = R.style.DialogAnimation
-        alertDialog1.setCancelable(false)
+        dialog.setCancelable(false)
 
         val heading = view.findViewById<TextView>(R.id.tv_title)
         val fontSize = view.findViewById<SeekBar>(R.id.font_size_seek_bar)
@@ -182,8 +182,8 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
         // the size back.
         fontSize.progress = size.toInt()
         fontSize.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
-                mBinding.edittextOutput.setTextSize(TypedValue.COMPLEX_UNIT_SP, i + TEXT_SIZE - 10)
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                mBinding.edittextOutput.setTextSize(TypedValue.COMPLEX_UNIT_SP, progress + TEXT_SIZE - 10)
                 // The size is saved on every change, not only when OK is pressed. The dialog
                 // cannot be cancelled, so no path discards the change.
                 SharedPrefs.save(this@TextToEmojiActivity, "font_size", seekBar.progress + TEXT_SIZE - 10)
@@ -192,8 +192,8 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
-        ok.setOnClickListener { alertDialog1.dismiss() }
-        alertDialog1.show()
+        ok.setOnClickListener { dialog.dismiss() }
+        dialog.show()
     }
 
     /**
@@ -441,9 +441,9 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
         mBinding.etEmoji.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
@@ -947,11 +947,11 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
                 // shows the stored size. The cast holds because this method adds only EditText
                 // views to llHorizontal.
                 for (i in 0 until childCount) {
-                    val edittext_output = mBinding.llHorizontal.getChildAt(i) as EditText
-                    edittext_output.setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
+                    val childEditText = mBinding.llHorizontal.getChildAt(i) as EditText
+                    childEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
                     Log.e(
                         TextToEmojiActivity.TAG,
-                        "edittext_output : $i gettextsize : " + edittext_output.textSize
+                        "edittext_output : $i gettextsize : " + childEditText.textSize
                     )
                 }
                 Log.e(TextToEmojiActivity.TAG, "callHorizontal : getChildCount : " + mBinding.llHorizontal.childCount)
@@ -984,8 +984,8 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
     // build method for vertical orientation
     protected fun buildVerticalOutput() {
         try {
-            val outputgone = mBinding.etEmoji.text.toString()
-            if (outputgone.length == 0 || mBinding.etInputText.text.toString().length == 0) {
+            val emojiString = mBinding.etEmoji.text.toString()
+            if (emojiString.length == 0 || mBinding.etInputText.text.toString().length == 0) {
                 mBinding.edittextOutput.visibility = View.GONE
             } else {
                 mBinding.edittextOutput.visibility = View.VISIBLE
@@ -1405,7 +1405,7 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
         window!!.attributes.windowAnimations = R.style.DialogAnimation
         builder.setCancelable(false)
         val heading = view.findViewById<TextView>(R.id.tv_title)
-        val size = view.findViewById<SeekBar>(R.id.font_size_seek_bar)
+        val fontSizeSeekBar = view.findViewById<SeekBar>(R.id.font_size_seek_bar)
         val ok = view.findViewById<Button>(R.id.iv_ok)
         //set the custom font in dialog heading. this font is present in assets folder
         val font = Typeface.createFromAsset(assets, "Comic Sans MS.ttf")
@@ -1421,15 +1421,15 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
         // this size changes according to the seekbar size
         val temp_size = textSize - TEXT_SIZE + 10
         Log.d("EmojiApp", "seekBar size: $temp_size")
-        size.progress = temp_size.toInt()
-        size.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+        fontSizeSeekBar.progress = temp_size.toInt()
+        fontSizeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 Log.e(TAG, "onProgressChanged childcount : " + mBinding.llHorizontal.getChildCount())
                 val childCount =  mBinding.llHorizontal.getChildCount()
                 // apply the new size to every character view of the horizontal output
                 for (j in 0 until childCount) {
                     val editText = mBinding.llHorizontal.getChildAt(j) as EditText
-                    editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, i + TEXT_SIZE - 10)
+                    editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, progress + TEXT_SIZE - 10)
                     // This save sits inside the per-child loop. It is written once for each child,
                     // and not at all when the row has no child views.
                     SharedPrefs.save(this@TextToEmojiActivity, "font_size", seekBar.progress + TEXT_SIZE - 10)
@@ -1553,9 +1553,9 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
             startActivity(intent)
         } else if (v === mBinding.ivShare) {
             var checkWord = false
-            val textinput = mBinding.etInputText.text.toString().length != 0
-            val emojiced = mBinding.etEmoji.text.toString().length != 0
-            if (!textinput || !emojiced) {
+            val hasInputText = mBinding.etInputText.text.toString().length != 0
+            val hasEmoji = mBinding.etEmoji.text.toString().length != 0
+            if (!hasInputText || !hasEmoji) {
                 showtoast(this, "Please enter input text and emoji")
                 return
             }
@@ -1743,11 +1743,11 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
         val window = alertDialog!!.window
         window!!.attributes.windowAnimations = R.style.DialogAnimation
         val title = view.findViewById<TextView>(R.id.tv_title)
-        val IMG = view.findViewById<ImageView>(R.id.iv_image)
-        val TEXT = view.findViewById<ImageView>(R.id.iv_text)
+        val ivImage = view.findViewById<ImageView>(R.id.iv_image)
+        val ivText = view.findViewById<ImageView>(R.id.iv_text)
         val font = Typeface.createFromAsset(assets, "Comic Sans MS.ttf")
         title.typeface = font
-        IMG.setOnClickListener {
+        ivImage.setOnClickListener {
             try {
                 // mLastClickTime is shared by both buttons, so a tap on either one blocks both for
                 // 1.5 s.
@@ -1773,7 +1773,7 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
                 e.printStackTrace()
             }
         }
-        TEXT.setOnClickListener { v: View? ->
+        ivText.setOnClickListener { v: View? ->
             try {
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 1500) {
                     return@setOnClickListener
