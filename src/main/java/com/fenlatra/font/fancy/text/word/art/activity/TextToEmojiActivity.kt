@@ -1812,7 +1812,7 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
 
     // save output image to the storage
     protected fun saveOutputImage(): File? {
-        val c = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         var imagefile: File? = null
         var fout: FileOutputStream? = null
         try {
@@ -1828,10 +1828,10 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
                         .toString() + "/" + getString(R.string.app_name) + "/Text To Emoji/"
             }
             val outputpathfile =
-                Share.PATH + "/" + resources.getString(R.string.app_name) + "_" + c.timeInMillis + ".jpg"
-            val filess = File(Share.PATH)
-            if (!filess.exists()) {
-                filess.mkdirs()
+                Share.PATH + "/" + resources.getString(R.string.app_name) + "_" + calendar.timeInMillis + ".jpg"
+            val folder = File(Share.PATH)
+            if (!folder.exists()) {
+                folder.mkdirs()
             }
 
             var v: View? = null
@@ -1847,8 +1847,8 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
             }
             // createBitmap needs a laid-out view. A width or height of 0 throws, which is caught
             // below and leaves imagefile null.
-            val b = Bitmap.createBitmap(v!!.width, v.height, Bitmap.Config.ARGB_8888)
-            val canvas = Canvas(b)
+            val bitmap = Bitmap.createBitmap(v!!.width, v.height, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
             v.draw(canvas)
             imagefile = File(outputpathfile)
             Log.e("TAG", "name of the file : " + imagefile.absolutePath)
@@ -1856,7 +1856,7 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
             fout = FileOutputStream(imagefile)
             // JPEG has no alpha channel, so transparent parts of the view are not kept as
             // transparency. Quality 100 is the least lossy setting.
-            b.compress(Bitmap.CompressFormat.JPEG, 100, fout)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)
             fout.flush()
             fout.close()
         } catch (e: Throwable) {
