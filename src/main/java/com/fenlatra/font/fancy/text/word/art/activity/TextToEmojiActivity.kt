@@ -1819,7 +1819,7 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
             // Below API 30 the folder sits at the root of external storage. From API 30 it goes
             // under the public Downloads folder, in a subfolder named after the app. Share.PATH is
             // overwritten on every call.
-            if (Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 Share.PATH =
                     Environment.getExternalStorageDirectory().path + File.separator + "Text To Emoji"
             } else {
