@@ -47,10 +47,10 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
      * Only tests whether the package manager knows this package name. NameNotFoundException is the
      * "not installed" answer, so it is logged and turned into false.
      */
-    private fun appInstalledOrNot(uri: String): Boolean {
+    private fun appInstalledOrNot(appPackage: String): Boolean {
         val pm = packageManager
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
+            pm.getPackageInfo(appPackage, PackageManager.GET_ACTIVITIES)
             return true
         } catch (e: PackageManager.NameNotFoundException) {
             Log.e(TAG, "appInstalledOrNot: " + e.message)
@@ -87,8 +87,8 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
                 mBinding.photoView.visibility = View.VISIBLE
                 mBinding.verticalScrollView.visibility = View.GONE
             } else if (key.equals("text", ignoreCase = true)) {
-                val output_text = bundle.getString("shareText")
-                mBinding.edittextOutput.setText(output_text)
+                val shareText = bundle.getString("shareText")
+                mBinding.edittextOutput.setText(shareText)
                 mBinding.tvMenuTitle.setText("Share Text")
                 mBinding.photoView.visibility = View.GONE
                 mBinding.verticalScrollView.visibility = View.VISIBLE
@@ -240,14 +240,14 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
         }
         if (grantResults.any { it!=PackageManager.PERMISSION_GRANTED }) {
             //at least 1 permission is denied
-            for (x in permissions) {
+            for (permission in permissions) {
                 // Rationale is true when the user denied without "never ask again". In that case
                 // the storage pair is requested again with code 1, once per such permission in the
                 // loop.
-                if (ActivityCompat.shouldShowRequestPermissionRationale(this, x)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
 
                     //denied
-                    Log.e("denied", x)
+                    Log.e("denied", permission)
 
                     ActivityCompat.requestPermissions(
                         this, arrayOf(
@@ -258,12 +258,12 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
                 } else {
                     // No rationale plus still not granted is read as "never ask again". A
                     // permission granted in the same batch lands in the allowed branch instead.
-                    if (ContextCompat.checkSelfPermission(this, x) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
                         //allowed
-                        Log.e("allowed", x)
+                        Log.e("allowed", permission)
                     } else {
                         //set to never ask again
-                        Log.e("set to never ask again", x)
+                        Log.e("set to never ask again", permission)
                         neverAskAgain = true
                     }
                 }
