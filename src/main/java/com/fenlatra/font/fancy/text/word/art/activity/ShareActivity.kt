@@ -333,7 +333,7 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
         }
     }
 
-    fun shareFacebook(videoPath: File?) {
+    fun shareFacebook(imageFile: File?) {
         try {
             val shareIntent = Intent()
             shareIntent.action = Intent.ACTION_SEND
@@ -343,11 +343,11 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
             // The authority must match the FileProvider declared for this package. getUriForFile
             // throws IllegalArgumentException for a file outside that provider's configured paths,
             // and the catch only logs it.
-            val s = applicationContext.packageName + ".provider"
+            val authority = applicationContext.packageName + ".provider"
             shareIntent.putExtra(
                 Intent.EXTRA_STREAM,
                 FileProvider.getUriForFile(
-                    this, s, videoPath!!
+                    this, authority, imageFile!!
                 )
             )
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
@@ -376,7 +376,7 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
         }
     }
 
-    fun shareInstagram(videoPath: File?) {
+    fun shareInstagram(imageFile: File?) {
         try {
             mBinding.ivShareInsta.isEnabled = false
             val shareIntent = Intent()
@@ -384,10 +384,10 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
             shareIntent.setPackage(getString(R.string.instagram_package))
             shareIntent.type = "image/*"
             shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_app_link))
-            val s = applicationContext.packageName + ".provider"
+            val authority = applicationContext.packageName + ".provider"
             shareIntent.putExtra(
                 Intent.EXTRA_STREAM,
-                FileProvider.getUriForFile(this, s, videoPath!!)
+                FileProvider.getUriForFile(this, authority, imageFile!!)
             )
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -418,23 +418,23 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
         }
     }
 
-    fun shareItem(videoPath: File?) {
+    fun shareItem(imageFile: File?) {
         try {
             // A null or missing file skips everything silently, with no toast, and the button
             // stays enabled.
-            if (videoPath != null && videoPath.exists()) {
+            if (imageFile != null && imageFile.exists()) {
                 mBinding.ivShareOthers.isEnabled = false
                 val shareIntent = Intent()
                 shareIntent.action = Intent.ACTION_SEND
                 shareIntent.type = "image/*"
                 shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_app_link))
-                val s = applicationContext.packageName + ".provider"
+                val authority = applicationContext.packageName + ".provider"
                 shareIntent.putExtra(
                     Intent.EXTRA_STREAM,
                     FileProvider.getUriForFile(
                         this,
-                        s,
-                        videoPath
+                        authority,
+                        imageFile
                     )
                 )
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
@@ -466,7 +466,7 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
         }
     }
 
-    fun shareWhatsapp(videoPath: File?) {
+    fun shareWhatsapp(imageFile: File?) {
         try {
             mBinding.ivShareWhatsapp.isEnabled = false
             val shareIntent = Intent()
@@ -474,10 +474,10 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
             shareIntent.setPackage(getString(R.string.whatsapp_package))
             shareIntent.type = "image/*"
             shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_app_link))
-            val s = applicationContext.packageName + ".provider"
+            val authority = applicationContext.packageName + ".provider"
             shareIntent.putExtra(
                 Intent.EXTRA_STREAM,
-                FileProvider.getUriForFile(this, s, videoPath!!)
+                FileProvider.getUriForFile(this, authority, imageFile!!)
             )
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
