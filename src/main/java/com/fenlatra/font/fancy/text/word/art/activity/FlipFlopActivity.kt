@@ -82,8 +82,8 @@ override fun onClick(v: View) {
                 if(input.trim { it <= ' ' }.isEmpty()){
                     mBinding.etInput.setText("")
                     mBinding.etUpdated.setText("")
-                    val first_name = resources.getString(R.string.Please_enter_text)
-                    showtoast(first_name)
+                    val message = resources.getString(R.string.Please_enter_text)
+                    showtoast(message)
                 }
                 else{
                     UpsideDown()
@@ -93,8 +93,8 @@ override fun onClick(v: View) {
                 if(input.trim { it <= ' ' }.isEmpty()){
                     mBinding.etInput.setText("")
                     mBinding.etUpdated.setText("")
-                    val first_name = resources.getString(R.string.Please_enter_text)
-                    showtoast(first_name)
+                    val message = resources.getString(R.string.Please_enter_text)
+                    showtoast(message)
                 }
                 else{
                     reverseButton()
@@ -104,8 +104,8 @@ override fun onClick(v: View) {
                 if(input.trim { it <= ' ' }.isEmpty()){
                     mBinding.etInput.setText("")
                     mBinding.etUpdated.setText("")
-                    val first_name = resources.getString(R.string.Please_enter_text)
-                    showtoast(first_name)
+                    val message = resources.getString(R.string.Please_enter_text)
+                    showtoast(message)
                 }
                 else{
                     mirrorButton()
@@ -115,8 +115,8 @@ override fun onClick(v: View) {
                 if(input.trim { it <= ' ' }.isEmpty()){
                     mBinding.etInput.setText("")
                     mBinding.etUpdated.setText("")
-                    val first_name = resources.getString(R.string.Please_enter_text)
-                    showtoast(first_name)
+                    val message = resources.getString(R.string.Please_enter_text)
+                    showtoast(message)
                 }
                 else{
                     flipButton()
@@ -284,8 +284,8 @@ private fun ShareText(){
                 showtoast("Please Perform Action!")
             }
             else{
-                val first_name = resources.getString(R.string.Please_enter_text)
-                showtoast(first_name)
+                val message = resources.getString(R.string.Please_enter_text)
+                showtoast(message)
             }
         }
 
@@ -303,8 +303,8 @@ private fun CopyText(){
            val clip: ClipData = ClipData.newPlainText("edited", mBinding.etUpdated.text.toString())
            clipboard.setPrimaryClip(clip)
            Log.e(TAG, "CopyText: " +mBinding.etUpdated.text )
-           val first_name = resources.getString(R.string.text_copied)
-           showtoast(first_name)
+           val message = resources.getString(R.string.text_copied)
+           showtoast(message)
        }
         else{
             val textInputted = mBinding.etInput.text.toString()
@@ -312,8 +312,8 @@ private fun CopyText(){
                 showtoast("Please perform anyone action")
             }
             else{
-                val first_name = resources.getString(R.string.Please_enter_text)
-                showtoast(first_name)
+                val message = resources.getString(R.string.Please_enter_text)
+                showtoast(message)
             }
         }
     
@@ -323,8 +323,8 @@ private fun btnClear() {
         val inputEt = mBinding.etInput.text.toString()
     
         if (inputEt.trim { it <= ' ' }.isEmpty()){
-                val first_name = resources.getString(R.string.Please_enter_text)
-                showtoast(first_name)
+                val message = resources.getString(R.string.Please_enter_text)
+                showtoast(message)
          }else{
             mBinding.etInput.setText("")
             mBinding.etUpdated.setText("")
