@@ -47,7 +47,7 @@ super.initViewListener()
         mBinding.btnFlip.setOnClickListener(this)
         mBinding.btnRevers.setOnClickListener(this)
         mBinding.btnMirror.setOnClickListener(this)
-        mBinding.etInput.addTextChangedListener(et_input())
+        mBinding.etInput.addTextChangedListener(InputWatcher())
         mBinding.lyClear.setOnClickListener(this)
         mBinding.backpress.setOnClickListener(this)
         // Not focusable, so the converted text can only be changed by the buttons and clear
@@ -59,10 +59,10 @@ super.initViewListener()
             btnClear()
         }
         mBinding.btnShare.setOnClickListener {
-            ShareText()
+            shareText()
         }
         mBinding.btnCopy.setOnClickListener {
-            CopyText()
+            copyText()
         }
 
 }
@@ -86,7 +86,7 @@ override fun onClick(v: View) {
                     showtoast(message)
                 }
                 else{
-                    UpsideDown()
+                    upsideDownButton()
                 }
             }
             R.id.btn_revers -> {
@@ -143,11 +143,11 @@ super.onResume()
 /**
  * A no-op watcher; conversion happens only on button clicks, not while typing.
  */
-private inner class et_input : TextWatcher {
-override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+private inner class InputWatcher : TextWatcher {
+override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 }
 
-override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
 
 }
 
@@ -156,7 +156,7 @@ override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int)
     }
 }
 
-private fun UpsideDown() {
+private fun upsideDownButton() {
         upsideDown = true
         flip = false
         reverse = false
@@ -164,7 +164,7 @@ private fun UpsideDown() {
         // The output is rebuilt from the whole current input each time, so switching modes never
         // stacks conversions.
         mBinding.etUpdated.setText(updateEdited(mBinding.etInput.text.toString()))
-        Log.e(TAG, "UpsideDown: " +mBinding.etInput.text )
+        Log.e(TAG, "upsideDownButton: " +mBinding.etInput.text )
     }
 
 private fun flipButton() {
@@ -269,7 +269,7 @@ private fun getDisplaySize() {
  * Shares only converted text; when the input has text but nothing has been converted yet, the user
  * is told to pick an action first.
  */
-private fun ShareText(){
+private fun shareText(){
         val inputted = mBinding.etUpdated.text.toString()
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
@@ -295,14 +295,14 @@ private fun ShareText(){
  * Same rule as sharing: the copied value is always the converted field, never the raw input.
  */
 @SuppressLint("WrongConstant")
-private fun CopyText(){
+private fun copyText(){
         val inputted = mBinding.etUpdated.text.toString()
        if (inputted.trim { it <= ' ' }.isNotEmpty()){
            val clipboard: ClipboardManager =
                getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
            val clip: ClipData = ClipData.newPlainText("edited", mBinding.etUpdated.text.toString())
            clipboard.setPrimaryClip(clip)
-           Log.e(TAG, "CopyText: " +mBinding.etUpdated.text )
+           Log.e(TAG, "copyText: " +mBinding.etUpdated.text )
            val message = resources.getString(R.string.text_copied)
            showtoast(message)
        }
