@@ -198,10 +198,10 @@ private fun reverseButton() {
  * Characters not present in MAINTEXT_ARR are dropped from the output, and a character that matches
  * several table entries is appended once per match.
  */
-fun updateEdited(originalIP: String): String {
-        var newOP = ""
-        val length = originalIP.length
-        val cArr = originalIP.toCharArray()
+fun updateEdited(input: String): String {
+        var output = ""
+        val length = input.length
+        val chars = input.toCharArray()
 
         // Mapping and then reversing makes the text read correctly when turned over: "ab" becomes
         // mapped(b) followed by mapped(a).
@@ -210,21 +210,21 @@ fun updateEdited(originalIP: String): String {
                 // Indexes 0..89 of MAINTEXT_ARR and the target array, so both must hold at least
                 // 90 entries or this loop throws.
                 for (index in 0..89) {
-                    if (cArr[i] == flipflopclass.MAINTEXT_ARR[index]) {
-                        newOP += flipflopclass.UPSIDE_DOWN_ARR[index]
-                        Log.e(TAG, "UPDATED STRING: $newOP")
+                    if (chars[i] == flipflopclass.MAINTEXT_ARR[index]) {
+                        output += flipflopclass.UPSIDE_DOWN_ARR[index]
+                        Log.e(TAG, "UPDATED STRING: $output")
                     }
                 }
             }
 
             // reverse the string after converting to upsidedown
-            newOP = Companion.reverse(newOP)
+            output = Companion.reverse(output)
         } else if (flip) {
             for (i in 0 until length) {
                 for (index in 0..89) {
-                    if (cArr[i] == flipflopclass.MAINTEXT_ARR[index]) {
-                        newOP += flipflopclass.FLIP_ARR[index]
-                        Log.e(TAG, "UPDATED STRING: $newOP")
+                    if (chars[i] == flipflopclass.MAINTEXT_ARR[index]) {
+                        output += flipflopclass.FLIP_ARR[index]
+                        Log.e(TAG, "UPDATED STRING: $output")
                     }
                 }
             }
@@ -234,9 +234,9 @@ fun updateEdited(originalIP: String): String {
                 // An exception stops the scan for the current character.
                 while (index < 90) {
                     try {
-                        if (cArr[i] == flipflopclass.MAINTEXT_ARR[index]) {
-                            newOP += flipflopclass.MIRROR_ARR[index]
-                            Log.e(TAG, "UPDATED STRING: $newOP")
+                        if (chars[i] == flipflopclass.MAINTEXT_ARR[index]) {
+                            output += flipflopclass.MIRROR_ARR[index]
+                            Log.e(TAG, "UPDATED STRING: $output")
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -247,13 +247,13 @@ fun updateEdited(originalIP: String): String {
             }
 
             // reverse the string after converting to mirror text
-            newOP = Companion.reverse(newOP)
+            output = Companion.reverse(output)
         } else if (reverse) {
             // Plain reversal keeps every character, including ones that are not in the conversion
             // tables.
-            newOP = Companion.reverse(originalIP)
+            output = Companion.reverse(input)
         }
-        return newOP
+        return output
     }
 
 private fun getDisplaySize() {
@@ -270,10 +270,10 @@ private fun getDisplaySize() {
  * is told to pick an action first.
  */
 private fun shareText(){
-        val inputted = mBinding.etUpdated.text.toString()
+        val convertedText = mBinding.etUpdated.text.toString()
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
-        if (inputted.trim { it <= ' ' }.isNotEmpty()){
+        if (convertedText.trim { it <= ' ' }.isNotEmpty()){
             intent.putExtra(Intent.EXTRA_SUBJECT, resources.getString(R.string.app_name))
             intent.putExtra(Intent.EXTRA_TEXT, mBinding.etUpdated.text.toString())
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -296,8 +296,8 @@ private fun shareText(){
  */
 @SuppressLint("WrongConstant")
 private fun copyText(){
-        val inputted = mBinding.etUpdated.text.toString()
-       if (inputted.trim { it <= ' ' }.isNotEmpty()){
+        val convertedText = mBinding.etUpdated.text.toString()
+       if (convertedText.trim { it <= ' ' }.isNotEmpty()){
            val clipboard: ClipboardManager =
                getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
            val clip: ClipData = ClipData.newPlainText("edited", mBinding.etUpdated.text.toString())
@@ -335,8 +335,8 @@ private fun btnClear() {
         // Runs after the first check, so input that is blank while old converted text remains
         // still clears both fields. When the first branch has already cleared them, this check
         // sees an empty field and shows no second toast.
-        val inputedEt = mBinding.etUpdated.text.toString()
-        if (inputedEt.trim { it <= ' ' }.isNotEmpty()){
+        val convertedText = mBinding.etUpdated.text.toString()
+        if (convertedText.trim { it <= ' ' }.isNotEmpty()){
             mBinding.etInput.setText("")
             mBinding.etUpdated.setText("")
             showtoast("Successfully clear Text")
