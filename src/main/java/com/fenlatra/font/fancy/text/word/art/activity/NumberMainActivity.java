@@ -17,8 +17,8 @@ public class NumberMainActivity extends AppCompatActivity {
 
 
     private void InitAction() {
-      LinearLayoutManager gridLayoutManager=new LinearLayoutManager(activity, RecyclerView.VERTICAL,false);
-     numberList.setLayoutManager(gridLayoutManager);
+      LinearLayoutManager layoutManager=new LinearLayoutManager(activity, RecyclerView.VERTICAL,false);
+     numberList.setLayoutManager(layoutManager);
 
 
     }
