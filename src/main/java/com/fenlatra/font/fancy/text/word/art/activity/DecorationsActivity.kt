@@ -123,8 +123,8 @@ class DecorationsActivity : BaseBindingActivity<ActivityDecorationsBinding>() {
         // space. For example, "  \n" counts as blank.
         val isBlank = (mBinding.etEnterValue.getText().toString()).trim { it <= ' ' }.isEmpty();
         if (isBlank) {
-            val string = resources.getString(R.string.Please_enter_text)
-            showtoast(this, string)
+            val message = resources.getString(R.string.Please_enter_text)
+            showtoast(this, message)
         } else {
             if (!TextUtils.isEmpty(mBinding.etEnterValue.getText().toString())) {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -134,8 +134,8 @@ class DecorationsActivity : BaseBindingActivity<ActivityDecorationsBinding>() {
                 clipboard.setPrimaryClip(
                     clip
                 )
-                val string = resources.getString(R.string.text_copied)
-                showtoast(this, string)
+                val message = resources.getString(R.string.text_copied)
+                showtoast(this, message)
             }
         }
 
@@ -153,8 +153,8 @@ class DecorationsActivity : BaseBindingActivity<ActivityDecorationsBinding>() {
         mLastClickTime = SystemClock.elapsedRealtime()
         val isBlank = (mBinding.etEnterValue.getText().toString()).trim { it <= ' ' }.isEmpty();
         if (isBlank) {
-            val string = resources.getString(R.string.Please_enter_text)
-            showtoast(this, string)
+            val message = resources.getString(R.string.Please_enter_text)
+            showtoast(this, message)
         } else {
             if (!TextUtils.isEmpty(mBinding.etEnterValue.getText().toString())) {
                 val shareIntent = Intent()
@@ -171,8 +171,8 @@ class DecorationsActivity : BaseBindingActivity<ActivityDecorationsBinding>() {
                 shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(Intent.createChooser(shareIntent, "Share via"))
             } else {
-                val string = resources.getString(R.string.Please_enter_text)
-                showtoast(this, string)
+                val message = resources.getString(R.string.Please_enter_text)
+                showtoast(this, message)
             }
         }
     }
