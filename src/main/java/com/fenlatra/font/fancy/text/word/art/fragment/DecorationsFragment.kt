@@ -115,8 +115,8 @@ class DecorationsFragment : BaseBindingFragment<FragmentEmojisBinding>(), Decora
         return FragmentEmojisBinding.inflate(layoutInflater)
     }
 
-    override fun onClick(p0: View?) {
-        p0!!.id
+    override fun onClick(view: View?) {
+        view!!.id
     }
 
     companion object {
