@@ -47,7 +47,7 @@ super.initViewListener()
         mBinding.btnFlip.setOnClickListener(this)
         mBinding.btnRevers.setOnClickListener(this)
         mBinding.btnMirror.setOnClickListener(this)
-        mBinding.etInput.addTextChangedListener(et_input())
+        mBinding.etInput.addTextChangedListener(InputWatcher())
         mBinding.lyClear.setOnClickListener(this)
         mBinding.backpress.setOnClickListener(this)
         // Not focusable, so the converted text can only be changed by the buttons and clear
@@ -59,10 +59,10 @@ super.initViewListener()
             btnClear()
         }
         mBinding.btnShare.setOnClickListener {
-            ShareText()
+            shareText()
         }
         mBinding.btnCopy.setOnClickListener {
-            CopyText()
+            copyText()
         }
 
 }
@@ -82,19 +82,19 @@ override fun onClick(v: View) {
                 if(input.trim { it <= ' ' }.isEmpty()){
                     mBinding.etInput.setText("")
                     mBinding.etUpdated.setText("")
-                    val first_name = resources.getString(R.string.Please_enter_text)
-                    showtoast(first_name)
+                    val message = resources.getString(R.string.Please_enter_text)
+                    showtoast(message)
                 }
                 else{
-                    UpsideDown()
+                    upsideDownButton()
                 }
             }
             R.id.btn_revers -> {
                 if(input.trim { it <= ' ' }.isEmpty()){
                     mBinding.etInput.setText("")
                     mBinding.etUpdated.setText("")
-                    val first_name = resources.getString(R.string.Please_enter_text)
-                    showtoast(first_name)
+                    val message = resources.getString(R.string.Please_enter_text)
+                    showtoast(message)
                 }
                 else{
                     reverseButton()
@@ -104,8 +104,8 @@ override fun onClick(v: View) {
                 if(input.trim { it <= ' ' }.isEmpty()){
                     mBinding.etInput.setText("")
                     mBinding.etUpdated.setText("")
-                    val first_name = resources.getString(R.string.Please_enter_text)
-                    showtoast(first_name)
+                    val message = resources.getString(R.string.Please_enter_text)
+                    showtoast(message)
                 }
                 else{
                     mirrorButton()
@@ -115,8 +115,8 @@ override fun onClick(v: View) {
                 if(input.trim { it <= ' ' }.isEmpty()){
                     mBinding.etInput.setText("")
                     mBinding.etUpdated.setText("")
-                    val first_name = resources.getString(R.string.Please_enter_text)
-                    showtoast(first_name)
+                    val message = resources.getString(R.string.Please_enter_text)
+                    showtoast(message)
                 }
                 else{
                     flipButton()
@@ -143,11 +143,11 @@ super.onResume()
 /**
  * A no-op watcher; conversion happens only on button clicks, not while typing.
  */
-private inner class et_input : TextWatcher {
-override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+private inner class InputWatcher : TextWatcher {
+override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 }
 
-override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
 
 }
 
@@ -156,7 +156,7 @@ override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int)
     }
 }
 
-private fun UpsideDown() {
+private fun upsideDownButton() {
         upsideDown = true
         flip = false
         reverse = false
@@ -164,7 +164,7 @@ private fun UpsideDown() {
         // The output is rebuilt from the whole current input each time, so switching modes never
         // stacks conversions.
         mBinding.etUpdated.setText(updateEdited(mBinding.etInput.text.toString()))
-        Log.e(TAG, "UpsideDown: " +mBinding.etInput.text )
+        Log.e(TAG, "upsideDownButton: " +mBinding.etInput.text )
     }
 
 private fun flipButton() {
@@ -198,10 +198,10 @@ private fun reverseButton() {
  * Characters not present in MAINTEXT_ARR are dropped from the output, and a character that matches
  * several table entries is appended once per match.
  */
-fun updateEdited(originalIP: String): String {
-        var newOP = ""
-        val length = originalIP.length
-        val cArr = originalIP.toCharArray()
+fun updateEdited(input: String): String {
+        var output = ""
+        val length = input.length
+        val chars = input.toCharArray()
 
         // Mapping and then reversing makes the text read correctly when turned over: "ab" becomes
         // mapped(b) followed by mapped(a).
@@ -210,21 +210,21 @@ fun updateEdited(originalIP: String): String {
                 // Indexes 0..89 of MAINTEXT_ARR and the target array, so both must hold at least
                 // 90 entries or this loop throws.
                 for (index in 0..89) {
-                    if (cArr[i] == flipflopclass.MAINTEXT_ARR[index]) {
-                        newOP += flipflopclass.UPSIDE_DOWN_ARR[index]
-                        Log.e(TAG, "UPDATED STRING: $newOP")
+                    if (chars[i] == flipflopclass.MAINTEXT_ARR[index]) {
+                        output += flipflopclass.UPSIDE_DOWN_ARR[index]
+                        Log.e(TAG, "UPDATED STRING: $output")
                     }
                 }
             }
 
             // reverse the string after converting to upsidedown
-            newOP = Companion.reverse(newOP)
+            output = Companion.reverse(output)
         } else if (flip) {
             for (i in 0 until length) {
                 for (index in 0..89) {
-                    if (cArr[i] == flipflopclass.MAINTEXT_ARR[index]) {
-                        newOP += flipflopclass.FLIP_ARR[index]
-                        Log.e(TAG, "UPDATED STRING: $newOP")
+                    if (chars[i] == flipflopclass.MAINTEXT_ARR[index]) {
+                        output += flipflopclass.FLIP_ARR[index]
+                        Log.e(TAG, "UPDATED STRING: $output")
                     }
                 }
             }
@@ -234,9 +234,9 @@ fun updateEdited(originalIP: String): String {
                 // An exception stops the scan for the current character.
                 while (index < 90) {
                     try {
-                        if (cArr[i] == flipflopclass.MAINTEXT_ARR[index]) {
-                            newOP += flipflopclass.MIRROR_ARR[index]
-                            Log.e(TAG, "UPDATED STRING: $newOP")
+                        if (chars[i] == flipflopclass.MAINTEXT_ARR[index]) {
+                            output += flipflopclass.MIRROR_ARR[index]
+                            Log.e(TAG, "UPDATED STRING: $output")
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -247,13 +247,13 @@ fun updateEdited(originalIP: String): String {
             }
 
             // reverse the string after converting to mirror text
-            newOP = Companion.reverse(newOP)
+            output = Companion.reverse(output)
         } else if (reverse) {
             // Plain reversal keeps every character, including ones that are not in the conversion
             // tables.
-            newOP = Companion.reverse(originalIP)
+            output = Companion.reverse(input)
         }
-        return newOP
+        return output
     }
 
 private fun getDisplaySize() {
@@ -269,11 +269,11 @@ private fun getDisplaySize() {
  * Shares only converted text; when the input has text but nothing has been converted yet, the user
  * is told to pick an action first.
  */
-private fun ShareText(){
-        val inputted = mBinding.etUpdated.text.toString()
+private fun shareText(){
+        val convertedText = mBinding.etUpdated.text.toString()
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
-        if (inputted.trim { it <= ' ' }.isNotEmpty()){
+        if (convertedText.trim { it <= ' ' }.isNotEmpty()){
             intent.putExtra(Intent.EXTRA_SUBJECT, resources.getString(R.string.app_name))
             intent.putExtra(Intent.EXTRA_TEXT, mBinding.etUpdated.text.toString())
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -284,8 +284,8 @@ private fun ShareText(){
                 showtoast("Please Perform Action!")
             }
             else{
-                val first_name = resources.getString(R.string.Please_enter_text)
-                showtoast(first_name)
+                val message = resources.getString(R.string.Please_enter_text)
+                showtoast(message)
             }
         }
 
@@ -295,16 +295,16 @@ private fun ShareText(){
  * Same rule as sharing: the copied value is always the converted field, never the raw input.
  */
 @SuppressLint("WrongConstant")
-private fun CopyText(){
-        val inputted = mBinding.etUpdated.text.toString()
-       if (inputted.trim { it <= ' ' }.isNotEmpty()){
+private fun copyText(){
+        val convertedText = mBinding.etUpdated.text.toString()
+       if (convertedText.trim { it <= ' ' }.isNotEmpty()){
            val clipboard: ClipboardManager =
                getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
            val clip: ClipData = ClipData.newPlainText("edited", mBinding.etUpdated.text.toString())
            clipboard.setPrimaryClip(clip)
-           Log.e(TAG, "CopyText: " +mBinding.etUpdated.text )
-           val first_name = resources.getString(R.string.text_copied)
-           showtoast(first_name)
+           Log.e(TAG, "copyText: " +mBinding.etUpdated.text )
+           val message = resources.getString(R.string.text_copied)
+           showtoast(message)
        }
         else{
             val textInputted = mBinding.etInput.text.toString()
@@ -312,8 +312,8 @@ private fun CopyText(){
                 showtoast("Please perform anyone action")
             }
             else{
-                val first_name = resources.getString(R.string.Please_enter_text)
-                showtoast(first_name)
+                val message = resources.getString(R.string.Please_enter_text)
+                showtoast(message)
             }
         }
     
@@ -323,8 +323,8 @@ private fun btnClear() {
         val inputEt = mBinding.etInput.text.toString()
     
         if (inputEt.trim { it <= ' ' }.isEmpty()){
-                val first_name = resources.getString(R.string.Please_enter_text)
-                showtoast(first_name)
+                val message = resources.getString(R.string.Please_enter_text)
+                showtoast(message)
          }else{
             mBinding.etInput.setText("")
             mBinding.etUpdated.setText("")
@@ -335,8 +335,8 @@ private fun btnClear() {
         // Runs after the first check, so input that is blank while old converted text remains
         // still clears both fields. When the first branch has already cleared them, this check
         // sees an empty field and shows no second toast.
-        val inputedEt = mBinding.etUpdated.text.toString()
-        if (inputedEt.trim { it <= ' ' }.isNotEmpty()){
+        val convertedText = mBinding.etUpdated.text.toString()
+        if (convertedText.trim { it <= ' ' }.isNotEmpty()){
             mBinding.etInput.setText("")
             mBinding.etUpdated.setText("")
             showtoast("Successfully clear Text")

@@ -47,10 +47,10 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
      * Only tests whether the package manager knows this package name. NameNotFoundException is the
      * "not installed" answer, so it is logged and turned into false.
      */
-    private fun appInstalledOrNot(uri: String): Boolean {
+    private fun appInstalledOrNot(appPackage: String): Boolean {
         val pm = packageManager
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
+            pm.getPackageInfo(appPackage, PackageManager.GET_ACTIVITIES)
             return true
         } catch (e: PackageManager.NameNotFoundException) {
             Log.e(TAG, "appInstalledOrNot: " + e.message)
@@ -87,8 +87,8 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
                 mBinding.photoView.visibility = View.VISIBLE
                 mBinding.verticalScrollView.visibility = View.GONE
             } else if (key.equals("text", ignoreCase = true)) {
-                val output_text = bundle.getString("shareText")
-                mBinding.edittextOutput.setText(output_text)
+                val shareText = bundle.getString("shareText")
+                mBinding.edittextOutput.setText(shareText)
                 mBinding.tvMenuTitle.setText("Share Text")
                 mBinding.photoView.visibility = View.GONE
                 mBinding.verticalScrollView.visibility = View.VISIBLE
@@ -240,14 +240,14 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
         }
         if (grantResults.any { it!=PackageManager.PERMISSION_GRANTED }) {
             //at least 1 permission is denied
-            for (x in permissions) {
+            for (permission in permissions) {
                 // Rationale is true when the user denied without "never ask again". In that case
                 // the storage pair is requested again with code 1, once per such permission in the
                 // loop.
-                if (ActivityCompat.shouldShowRequestPermissionRationale(this, x)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
 
                     //denied
-                    Log.e("denied", x)
+                    Log.e("denied", permission)
 
                     ActivityCompat.requestPermissions(
                         this, arrayOf(
@@ -258,12 +258,12 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
                 } else {
                     // No rationale plus still not granted is read as "never ask again". A
                     // permission granted in the same batch lands in the allowed branch instead.
-                    if (ContextCompat.checkSelfPermission(this, x) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
                         //allowed
-                        Log.e("allowed", x)
+                        Log.e("allowed", permission)
                     } else {
                         //set to never ask again
-                        Log.e("set to never ask again", x)
+                        Log.e("set to never ask again", permission)
                         neverAskAgain = true
                     }
                 }
@@ -333,7 +333,7 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
         }
     }
 
-    fun shareFacebook(videoPath: File?) {
+    fun shareFacebook(imageFile: File?) {
         try {
             val shareIntent = Intent()
             shareIntent.action = Intent.ACTION_SEND
@@ -343,11 +343,11 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
             // The authority must match the FileProvider declared for this package. getUriForFile
             // throws IllegalArgumentException for a file outside that provider's configured paths,
             // and the catch only logs it.
-            val s = applicationContext.packageName + ".provider"
+            val authority = applicationContext.packageName + ".provider"
             shareIntent.putExtra(
                 Intent.EXTRA_STREAM,
                 FileProvider.getUriForFile(
-                    this, s, videoPath!!
+                    this, authority, imageFile!!
                 )
             )
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
@@ -376,7 +376,7 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
         }
     }
 
-    fun shareInstagram(videoPath: File?) {
+    fun shareInstagram(imageFile: File?) {
         try {
             mBinding.ivShareInsta.isEnabled = false
             val shareIntent = Intent()
@@ -384,10 +384,10 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
             shareIntent.setPackage(getString(R.string.instagram_package))
             shareIntent.type = "image/*"
             shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_app_link))
-            val s = applicationContext.packageName + ".provider"
+            val authority = applicationContext.packageName + ".provider"
             shareIntent.putExtra(
                 Intent.EXTRA_STREAM,
-                FileProvider.getUriForFile(this, s, videoPath!!)
+                FileProvider.getUriForFile(this, authority, imageFile!!)
             )
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -418,23 +418,23 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
         }
     }
 
-    fun shareItem(videoPath: File?) {
+    fun shareItem(imageFile: File?) {
         try {
             // A null or missing file skips everything silently, with no toast, and the button
             // stays enabled.
-            if (videoPath != null && videoPath.exists()) {
+            if (imageFile != null && imageFile.exists()) {
                 mBinding.ivShareOthers.isEnabled = false
                 val shareIntent = Intent()
                 shareIntent.action = Intent.ACTION_SEND
                 shareIntent.type = "image/*"
                 shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_app_link))
-                val s = applicationContext.packageName + ".provider"
+                val authority = applicationContext.packageName + ".provider"
                 shareIntent.putExtra(
                     Intent.EXTRA_STREAM,
                     FileProvider.getUriForFile(
                         this,
-                        s,
-                        videoPath
+                        authority,
+                        imageFile
                     )
                 )
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
@@ -466,7 +466,7 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
         }
     }
 
-    fun shareWhatsapp(videoPath: File?) {
+    fun shareWhatsapp(imageFile: File?) {
         try {
             mBinding.ivShareWhatsapp.isEnabled = false
             val shareIntent = Intent()
@@ -474,10 +474,10 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
             shareIntent.setPackage(getString(R.string.whatsapp_package))
             shareIntent.type = "image/*"
             shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_app_link))
-            val s = applicationContext.packageName + ".provider"
+            val authority = applicationContext.packageName + ".provider"
             shareIntent.putExtra(
                 Intent.EXTRA_STREAM,
-                FileProvider.getUriForFile(this, s, videoPath!!)
+                FileProvider.getUriForFile(this, authority, imageFile!!)
             )
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -100,7 +100,7 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
     //emiojiMaker Activity...
     private val PERMISSION_REQUEST_CODE_EMIOJI = 101
     private val listPermissionsNeeded: MutableList<String> = ArrayList()
-    var create: AlertDialog? = null
+    var shareDialog: AlertDialog? = null
 
     /**
      * Only checks, it does not request. It refills listPermissionsNeeded with the missing
@@ -130,7 +130,7 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
     private fun permission() {
         try {
             if (checkAndRequestPermissions()) {
-                goInEmojimakerActivity()
+                shareOutputImage()
             } else {
                 ActivityCompat.requestPermissions(
                     this,
@@ -148,14 +148,14 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
      * under "font_size".
      */
     fun changeFontVertical() {
-        val alertDialog = AlertDialog.Builder(this)
+        val builder = AlertDialog.Builder(this)
         val inflater = layoutInflater
         val view = inflater.inflate(R.layout.seek_bar_layout, null)
-        alertDialog.setView(view)
-        val alertDialog1 = alertDialog.create()
-        val window = alertDialog1.window
+        builder.setView(view)
+        val dialog = builder.create()
+        val window = dialog.window
         window!!.attributes.windowAnimations = R.style.DialogAnimation
-        alertDialog1.setCancelable(false)
+        dialog.setCancelable(false)
 
         val heading = view.findViewById<TextView>(R.id.tv_title)
         val fontSize = view.findViewById<SeekBar>(R.id.font_size_seek_bar)
@@ -182,8 +182,8 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
         // the size back.
         fontSize.progress = size.toInt()
         fontSize.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
-                mBinding.edittextOutput.setTextSize(TypedValue.COMPLEX_UNIT_SP, i + TEXT_SIZE - 10)
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                mBinding.edittextOutput.setTextSize(TypedValue.COMPLEX_UNIT_SP, progress + TEXT_SIZE - 10)
                 // The size is saved on every change, not only when OK is pressed. The dialog
                 // cannot be cancelled, so no path discards the change.
                 SharedPrefs.save(this@TextToEmojiActivity, "font_size", seekBar.progress + TEXT_SIZE - 10)
@@ -192,8 +192,8 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
-        ok.setOnClickListener { alertDialog1.dismiss() }
-        alertDialog1.show()
+        ok.setOnClickListener { dialog.dismiss() }
+        dialog.show()
     }
 
     /**
@@ -286,13 +286,13 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
     }
 
     /**
-     * Dismisses the share dialog kept in create, saves the current output as an image, and hands
+     * Dismisses the share dialog kept in shareDialog, saves the current output as an image, and hands
      * the File to ShareActivity with key "image".
      */
-    fun goInEmojimakerActivity() {
-        if (create != null) {
-            if (create!!.isShowing) {
-                create!!.dismiss()
+    fun shareOutputImage() {
+        if (shareDialog != null) {
+            if (shareDialog!!.isShowing) {
+                shareDialog!!.dismiss()
             }
         }
         // saveOutputImage returns null when saving failed, such as with no visible output view,
@@ -441,9 +441,9 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
         mBinding.etEmoji.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
@@ -947,11 +947,11 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
                 // shows the stored size. The cast holds because this method adds only EditText
                 // views to llHorizontal.
                 for (i in 0 until childCount) {
-                    val edittext_output = mBinding.llHorizontal.getChildAt(i) as EditText
-                    edittext_output.setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
+                    val childEditText = mBinding.llHorizontal.getChildAt(i) as EditText
+                    childEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
                     Log.e(
                         TextToEmojiActivity.TAG,
-                        "edittext_output : $i gettextsize : " + edittext_output.textSize
+                        "edittext_output : $i gettextsize : " + childEditText.textSize
                     )
                 }
                 Log.e(TextToEmojiActivity.TAG, "callHorizontal : getChildCount : " + mBinding.llHorizontal.childCount)
@@ -984,8 +984,8 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
     // build method for vertical orientation
     protected fun buildVerticalOutput() {
         try {
-            val outputgone = mBinding.etEmoji.text.toString()
-            if (outputgone.length == 0 || mBinding.etInputText.text.toString().length == 0) {
+            val emojiString = mBinding.etEmoji.text.toString()
+            if (emojiString.length == 0 || mBinding.etInputText.text.toString().length == 0) {
                 mBinding.edittextOutput.visibility = View.GONE
             } else {
                 mBinding.edittextOutput.visibility = View.VISIBLE
@@ -1405,7 +1405,7 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
         window!!.attributes.windowAnimations = R.style.DialogAnimation
         builder.setCancelable(false)
         val heading = view.findViewById<TextView>(R.id.tv_title)
-        val size = view.findViewById<SeekBar>(R.id.font_size_seek_bar)
+        val fontSizeSeekBar = view.findViewById<SeekBar>(R.id.font_size_seek_bar)
         val ok = view.findViewById<Button>(R.id.iv_ok)
         //set the custom font in dialog heading. this font is present in assets folder
         val font = Typeface.createFromAsset(assets, "Comic Sans MS.ttf")
@@ -1421,15 +1421,15 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
         // this size changes according to the seekbar size
         val temp_size = textSize - TEXT_SIZE + 10
         Log.d("EmojiApp", "seekBar size: $temp_size")
-        size.progress = temp_size.toInt()
-        size.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+        fontSizeSeekBar.progress = temp_size.toInt()
+        fontSizeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 Log.e(TAG, "onProgressChanged childcount : " + mBinding.llHorizontal.getChildCount())
                 val childCount =  mBinding.llHorizontal.getChildCount()
                 // apply the new size to every character view of the horizontal output
                 for (j in 0 until childCount) {
                     val editText = mBinding.llHorizontal.getChildAt(j) as EditText
-                    editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, i + TEXT_SIZE - 10)
+                    editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, progress + TEXT_SIZE - 10)
                     // This save sits inside the per-child loop. It is written once for each child,
                     // and not at all when the row has no child views.
                     SharedPrefs.save(this@TextToEmojiActivity, "font_size", seekBar.progress + TEXT_SIZE - 10)
@@ -1495,7 +1495,7 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
         // granted. The result code is not used.
         if (requestCode == REQUEST_SETTINGS_PERMISSION) {
             if (checkReadExternalStorage() && checkWriteExternalStorage()) {
-                goInEmojimakerActivity()
+                shareOutputImage()
             }
         }
     }
@@ -1553,9 +1553,9 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
             startActivity(intent)
         } else if (v === mBinding.ivShare) {
             var checkWord = false
-            val textinput = mBinding.etInputText.text.toString().length != 0
-            val emojiced = mBinding.etEmoji.text.toString().length != 0
-            if (!textinput || !emojiced) {
+            val hasInputText = mBinding.etInputText.text.toString().length != 0
+            val hasEmoji = mBinding.etEmoji.text.toString().length != 0
+            if (!hasInputText || !hasEmoji) {
                 showtoast(this, "Please enter input text and emoji")
                 return
             }
@@ -1676,7 +1676,7 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
                 }
             } else {
                 // User selected the "Allow" option.
-                goInEmojimakerActivity()
+                shareOutputImage()
             }
         }
     }
@@ -1736,18 +1736,18 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
         val inflater = layoutInflater
         val view = inflater.inflate(R.layout.share_dialog, null)
         builder.setView(view)
-        // The dialog is kept in create so goInEmojimakerActivity and the ad callbacks can dismiss
+        // The dialog is kept in shareDialog so shareOutputImage and the ad callbacks can dismiss
         // it.
-        create = builder.create()
-        val alertDialog = create
+        shareDialog = builder.create()
+        val alertDialog = shareDialog
         val window = alertDialog!!.window
         window!!.attributes.windowAnimations = R.style.DialogAnimation
         val title = view.findViewById<TextView>(R.id.tv_title)
-        val IMG = view.findViewById<ImageView>(R.id.iv_image)
-        val TEXT = view.findViewById<ImageView>(R.id.iv_text)
+        val ivImage = view.findViewById<ImageView>(R.id.iv_image)
+        val ivText = view.findViewById<ImageView>(R.id.iv_text)
         val font = Typeface.createFromAsset(assets, "Comic Sans MS.ttf")
         title.typeface = font
-        IMG.setOnClickListener {
+        ivImage.setOnClickListener {
             try {
                 // mLastClickTime is shared by both buttons, so a tap on either one blocks both for
                 // 1.5 s.
@@ -1758,14 +1758,14 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
                 if (Share.isNeedToAdShow(this) && NetworkManager.isInternetConnected(this)) {
                     // The next step runs in the ad callback whether or not an ad was shown.
                     mActivity.showInterstitialAd { nextAction, isShow ->
-                        if (create!!.isShowing) {
-                            create!!.dismiss()
+                        if (shareDialog!!.isShowing) {
+                            shareDialog!!.dismiss()
                         }
                         permission()
                     }
                 } else {
-                    if (create!!.isShowing) {
-                        create!!.dismiss()
+                    if (shareDialog!!.isShowing) {
+                        shareDialog!!.dismiss()
                     }
                     permission()
                 }
@@ -1773,7 +1773,7 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
                 e.printStackTrace()
             }
         }
-        TEXT.setOnClickListener { v: View? ->
+        ivText.setOnClickListener { v: View? ->
             try {
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 1500) {
                     return@setOnClickListener
@@ -1781,8 +1781,8 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
                 mLastClickTime = SystemClock.elapsedRealtime()
                 if (Share.isNeedToAdShow(this) && NetworkManager.isInternetConnected(this)) {
                     mActivity.showInterstitialAd { nextAction, isShow ->
-                        if (create!!.isShowing) {
-                            create!!.dismiss()
+                        if (shareDialog!!.isShowing) {
+                            shareDialog!!.dismiss()
                         }
                         val intent = Intent(this, ShareActivity::class.java)
                         intent.putExtra("key", "text")
@@ -1793,8 +1793,8 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
                         startActivity(intent)
                     }
                 } else {
-                    if (create!!.isShowing) {
-                        create!!.dismiss()
+                    if (shareDialog!!.isShowing) {
+                        shareDialog!!.dismiss()
                     }
                     val intent = Intent(this, ShareActivity::class.java)
                     intent.putExtra("key", "text")
@@ -1812,14 +1812,14 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
 
     // save output image to the storage
     protected fun saveOutputImage(): File? {
-        val c = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         var imagefile: File? = null
         var fout: FileOutputStream? = null
         try {
             // Below API 30 the folder sits at the root of external storage. From API 30 it goes
             // under the public Downloads folder, in a subfolder named after the app. Share.PATH is
             // overwritten on every call.
-            if (Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 Share.PATH =
                     Environment.getExternalStorageDirectory().path + File.separator + "Text To Emoji"
             } else {
@@ -1828,10 +1828,10 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
                         .toString() + "/" + getString(R.string.app_name) + "/Text To Emoji/"
             }
             val outputpathfile =
-                Share.PATH + "/" + resources.getString(R.string.app_name) + "_" + c.timeInMillis + ".jpg"
-            val filess = File(Share.PATH)
-            if (!filess.exists()) {
-                filess.mkdirs()
+                Share.PATH + "/" + resources.getString(R.string.app_name) + "_" + calendar.timeInMillis + ".jpg"
+            val folder = File(Share.PATH)
+            if (!folder.exists()) {
+                folder.mkdirs()
             }
 
             var v: View? = null
@@ -1847,8 +1847,8 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
             }
             // createBitmap needs a laid-out view. A width or height of 0 throws, which is caught
             // below and leaves imagefile null.
-            val b = Bitmap.createBitmap(v!!.width, v.height, Bitmap.Config.ARGB_8888)
-            val canvas = Canvas(b)
+            val bitmap = Bitmap.createBitmap(v!!.width, v.height, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
             v.draw(canvas)
             imagefile = File(outputpathfile)
             Log.e("TAG", "name of the file : " + imagefile.absolutePath)
@@ -1856,7 +1856,7 @@ class TextToEmojiActivity : BaseBindingActivity<ActivityEmojiMakerBinding>() {
             fout = FileOutputStream(imagefile)
             // JPEG has no alpha channel, so transparent parts of the view are not kept as
             // transparency. Quality 100 is the least lossy setting.
-            b.compress(Bitmap.CompressFormat.JPEG, 100, fout)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)
             fout.flush()
             fout.close()
         } catch (e: Throwable) {
