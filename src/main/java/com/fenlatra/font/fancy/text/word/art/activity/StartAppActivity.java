@@ -90,10 +90,9 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
         // backgrounds. Integer.MIN_VALUE is the top bit, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
         // 67108864 as a window flag is FLAG_TRANSLUCENT_STATUS, which has to be cleared.
         if (sdkInt >= 19) {
-            Window flagsWindow = getWindow();
-            flagsWindow.addFlags(Integer.MIN_VALUE);
+            window.addFlags(Integer.MIN_VALUE);
             //noinspection deprecation
-            flagsWindow.clearFlags(67108864);
+            window.clearFlags(67108864);
         }
         // First run: saves "apptheme" as the theme and "whatsapp" as the app choice, then applies
         // the default colour. The name lookup below is skipped.
@@ -109,185 +108,185 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
             this.btn_get_started.setBackgroundColor(getResources().getColor(R.color.apptheme));
             return;
         }
-        String string = SharePref.getString(activity, SharePref.THEME);
+        String themeName = SharePref.getString(activity, SharePref.THEME);
         int themeIndex;
         // Two-step string switch: the hash picks a branch, and equals() confirms it, since
         // different strings can share a hash. A hash match with a different text, or no match at
         // all, gives -1. A new theme needs both a hash case here and a colour case in the switch
         // below.
-        switch (string.hashCode()) {
+        switch (themeName.hashCode()) {
             // Names are case sensitive. Only "Orange" with a capital O maps to 2; "orange" falls
             // through to the default colour.
             case -1924984242:
-                if (string.equals("Orange")) {
+                if (themeName.equals("Orange")) {
                     themeIndex = 2;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702232:
-                if (string.equals("theme10")) {
+                if (themeName.equals("theme10")) {
                     themeIndex = 10;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702231:
-                if (string.equals("theme11")) {
+                if (themeName.equals("theme11")) {
                     themeIndex = 11;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702230:
-                if (string.equals("theme12")) {
+                if (themeName.equals("theme12")) {
                     themeIndex = 12;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702229:
-                if (string.equals("theme13")) {
+                if (themeName.equals("theme13")) {
                     themeIndex = 13;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702228:
-                if (string.equals("theme14")) {
+                if (themeName.equals("theme14")) {
                     themeIndex = 14;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702227:
-                if (string.equals("theme15")) {
+                if (themeName.equals("theme15")) {
                     themeIndex = 15;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702226:
-                if (string.equals("theme16")) {
+                if (themeName.equals("theme16")) {
                     themeIndex = 16;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702225:
-                if (string.equals("theme17")) {
+                if (themeName.equals("theme17")) {
                     themeIndex = 17;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702224:
-                if (string.equals("theme18")) {
+                if (themeName.equals("theme18")) {
                     themeIndex = 18;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702223:
-                if (string.equals("theme19")) {
+                if (themeName.equals("theme19")) {
                     themeIndex = 19;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702201:
-                if (string.equals("theme20")) {
+                if (themeName.equals("theme20")) {
                     themeIndex = 20;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702200:
-                if (string.equals("theme21")) {
+                if (themeName.equals("theme21")) {
                     themeIndex = 21;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702199:
-                if (string.equals("theme22")) {
+                if (themeName.equals("theme22")) {
                     themeIndex = 22;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702198:
-                if (string.equals("theme23")) {
+                if (themeName.equals("theme23")) {
                     themeIndex = 23;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702197:
-                if (string.equals("theme24")) {
+                if (themeName.equals("theme24")) {
                     themeIndex = 24;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702196:
-                if (string.equals("theme25")) {
+                if (themeName.equals("theme25")) {
                     themeIndex = 25;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702195:
-                if (string.equals("theme26")) {
+                if (themeName.equals("theme26")) {
                     themeIndex = 26;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702194:
-                if (string.equals("theme27")) {
+                if (themeName.equals("theme27")) {
                     themeIndex = 27;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702193:
-                if (string.equals("theme28")) {
+                if (themeName.equals("theme28")) {
                     themeIndex = 28;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -976943506:
-                if (string.equals("purpal")) {
+                if (themeName.equals("purpal")) {
                     themeIndex = 5;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -874822770:
-                if (string.equals("theme7")) {
+                if (themeName.equals("theme7")) {
                     themeIndex = 7;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -874822769:
-                if (string.equals("theme8")) {
+                if (themeName.equals("theme8")) {
                     themeIndex = 8;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -874822768:
-                if (string.equals("theme9")) {
+                if (themeName.equals("theme9")) {
                     themeIndex = 9;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case 98619139:
-                if (string.equals("green")) {
+                if (themeName.equals("green")) {
                     themeIndex = 4;
                     break;
                 }
@@ -296,21 +295,21 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
             // Each constant is String.hashCode() of its literal. For "red": 114*31*31 + 101*31 +
             // 100 = 109554 + 3131 + 100 = 112785.
             case 112785:
-                if (string.equals("red")) {
+                if (themeName.equals("red")) {
                     themeIndex = 6;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case 3027034:
-                if (string.equals("blue")) {
+                if (themeName.equals("blue")) {
                     themeIndex = 3;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case 1186867272:
-                if (string.equals("apptheme")) {
+                if (themeName.equals("apptheme")) {
                     themeIndex = 1;
                     break;
                 }
@@ -514,200 +513,200 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
             this.btn_get_started.setBackgroundColor(getResources().getColor(R.color.apptheme));
             return;
         }
-        String string = SharePref.getString(activity, SharePref.THEME);
+        String themeName = SharePref.getString(activity, SharePref.THEME);
         int themeIndex;
-        switch (string.hashCode()) {
+        switch (themeName.hashCode()) {
             case -1924984242:
-                if (string.equals("Orange")) {
+                if (themeName.equals("Orange")) {
                     themeIndex = 2;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702232:
-                if (string.equals("theme10")) {
+                if (themeName.equals("theme10")) {
                     themeIndex = 10;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702231:
-                if (string.equals("theme11")) {
+                if (themeName.equals("theme11")) {
                     themeIndex = 11;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702230:
-                if (string.equals("theme12")) {
+                if (themeName.equals("theme12")) {
                     themeIndex = 12;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702229:
-                if (string.equals("theme13")) {
+                if (themeName.equals("theme13")) {
                     themeIndex = 13;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702228:
-                if (string.equals("theme14")) {
+                if (themeName.equals("theme14")) {
                     themeIndex = 14;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702227:
-                if (string.equals("theme15")) {
+                if (themeName.equals("theme15")) {
                     themeIndex = 15;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702226:
-                if (string.equals("theme16")) {
+                if (themeName.equals("theme16")) {
                     themeIndex = 16;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702225:
-                if (string.equals("theme17")) {
+                if (themeName.equals("theme17")) {
                     themeIndex = 17;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702224:
-                if (string.equals("theme18")) {
+                if (themeName.equals("theme18")) {
                     themeIndex = 18;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702223:
-                if (string.equals("theme19")) {
+                if (themeName.equals("theme19")) {
                     themeIndex = 19;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702201:
-                if (string.equals("theme20")) {
+                if (themeName.equals("theme20")) {
                     themeIndex = 20;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702200:
-                if (string.equals("theme21")) {
+                if (themeName.equals("theme21")) {
                     themeIndex = 21;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702199:
-                if (string.equals("theme22")) {
+                if (themeName.equals("theme22")) {
                     themeIndex = 22;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702198:
-                if (string.equals("theme23")) {
+                if (themeName.equals("theme23")) {
                     themeIndex = 23;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702197:
-                if (string.equals("theme24")) {
+                if (themeName.equals("theme24")) {
                     themeIndex = 24;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702196:
-                if (string.equals("theme25")) {
+                if (themeName.equals("theme25")) {
                     themeIndex = 25;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702195:
-                if (string.equals("theme26")) {
+                if (themeName.equals("theme26")) {
                     themeIndex = 26;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702194:
-                if (string.equals("theme27")) {
+                if (themeName.equals("theme27")) {
                     themeIndex = 27;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702193:
-                if (string.equals("theme28")) {
+                if (themeName.equals("theme28")) {
                     themeIndex = 28;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -976943506:
-                if (string.equals("purpal")) {
+                if (themeName.equals("purpal")) {
                     themeIndex = 5;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -874822770:
-                if (string.equals("theme7")) {
+                if (themeName.equals("theme7")) {
                     themeIndex = 7;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -874822769:
-                if (string.equals("theme8")) {
+                if (themeName.equals("theme8")) {
                     themeIndex = 8;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -874822768:
-                if (string.equals("theme9")) {
+                if (themeName.equals("theme9")) {
                     themeIndex = 9;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case 98619139:
-                if (string.equals("green")) {
+                if (themeName.equals("green")) {
                     themeIndex = 4;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case 112785:
-                if (string.equals("red")) {
+                if (themeName.equals("red")) {
                     themeIndex = 6;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case 3027034:
-                if (string.equals("blue")) {
+                if (themeName.equals("blue")) {
                     themeIndex = 3;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case 1186867272:
-                if (string.equals("apptheme")) {
+                if (themeName.equals("apptheme")) {
                     themeIndex = 1;
                     break;
                 }
@@ -859,9 +858,8 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
      * here.
      */
     private void initAction() {
-        Start_tutorial_adapter start_tutorial_adapter = new Start_tutorial_adapter(this, this.tutorialList);
-        this.tutorialAdapter = start_tutorial_adapter;
-        this.onboard_pager.setAdapter(start_tutorial_adapter);
+        this.tutorialAdapter = new Start_tutorial_adapter(this, this.tutorialList);
+        this.onboard_pager.setAdapter(this.tutorialAdapter);
         this.onboard_pager.setCurrentItem(0);
         // The listener is added after setCurrentItem(0), so no page callback arrives before
         // setUiPageViewController has created the dots array.
@@ -991,11 +989,11 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
         // The bound 3 must match the length of all three arrays; adding a page means extending
         // each array and this bound.
         for (int i = 0; i < 3; i++) {
-            Start_tutorial start_tutrial = new Start_tutorial();
-            start_tutrial.setImageID(images[i]);
-            start_tutrial.setTitle(getResources().getString(titles[i]));
-            start_tutrial.setDescription(getResources().getString(description[i]));
-            tutorialList.add(start_tutrial);
+            Start_tutorial page = new Start_tutorial();
+            page.setImageID(images[i]);
+            page.setTitle(getResources().getString(titles[i]));
+            page.setDescription(getResources().getString(description[i]));
+            tutorialList.add(page);
         }
     }
 
