@@ -2,14 +2,18 @@ package com.fenlatra.font.fancy.text.word.art.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -63,9 +67,9 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
     private void FirstTimeRun() {
         if (SharePref.contain(activity, "ActivityPREF")) {
             Intent intent = new Intent(activity, MyHomeScreen.class);
-            // 67108864 is 0x04000000, the value of Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing
-            // MyHomeScreen instance in the task is reused and the activities above it are cleared.
-            intent.setFlags(67108864);
+            // An existing MyHomeScreen instance in the task is reused and the activities above it
+            // are cleared.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             // finish() does not end onCreate. After this returns, loadData, initAction and
             // setUiPageViewController still run on the finishing activity.
@@ -82,17 +86,16 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
      * stores the default theme when none is saved yet. btn_get_started must already be bound, or
      * this throws.
      */
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private void Themechanger() {
         Window window = getWindow();
         int sdkInt = Build.VERSION.SDK_INT;
         // setStatusBarColor only takes effect when the window draws its own system bar
-        // backgrounds. Integer.MIN_VALUE is the top bit, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
-        // 67108864 as a window flag is FLAG_TRANSLUCENT_STATUS, which has to be cleared.
-        if (sdkInt >= 19) {
-            window.addFlags(Integer.MIN_VALUE);
+        // backgrounds, and FLAG_TRANSLUCENT_STATUS has to be cleared.
+        if (sdkInt >= Build.VERSION_CODES.KITKAT) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             //noinspection deprecation
-            window.clearFlags(67108864);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         // First run: saves "apptheme" as the theme and "whatsapp" as the app choice, then applies
         // the default colour. The name lookup below is skipped.
@@ -100,7 +103,7 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
             SharePref.getPrefs(activity);
             SharePref.save(activity, SharePref.THEME, "apptheme");
             SharePref.save(activity, SharePref.APPS, "whatsapp");
-            if (sdkInt >= 21) {
+            if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
                 //noinspection deprecation
                 window.setStatusBarColor(getResources().getColor(R.color.apptheme));
             }
@@ -487,7 +490,7 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
                 break;
             // Also taken for "apptheme" and for any name not listed above.
             default:
-                if (sdkInt >= 21) {
+                if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
                     //noinspection deprecation
                     window.setStatusBarColor(getResources().getColor(R.color.apptheme));
                 }
@@ -907,9 +910,8 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
         for (int index = 0; index < this.dotsCount; index++) {
             this.dots[index] = new ImageView(this);
             this.dots[index].setImageDrawable(ContextCompat.getDrawable(this, R.drawable.non_selected_item_dot));
-            // -2 is WRAP_CONTENT. The 6 margins are raw pixels, so the dot spacing varies with
-            // screen density.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            // The 6 margins are raw pixels, so the dot spacing varies with screen density.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(6, 0, 6, 0);
             this.pager_indicator.addView(this.dots[index], layoutParams);
         }
@@ -927,18 +929,18 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
             int sdkInt = Build.VERSION.SDK_INT;
             // Runs from onResume until the settings screen has been opened once, so returning from
             // it without granting leaves the user on the tutorial.
-            if (sdkInt >= 23) {
+            if (sdkInt >= Build.VERSION_CODES.M) {
                 if (Settings.canDrawOverlays(getApplicationContext())) {
                     Log.e("off", "off");
                     return;
                 }
                 Log.e("SDK_INT", "SDK_INT");
-                Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName()));
+                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
                 overlayAsked = true;
                 startActivityForResult(intent, 1234);
-            } else if (sdkInt > 23) {
+            } else if (sdkInt > Build.VERSION_CODES.M) {
                 Log.e("Build", "Build");
-                Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName()));
+                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
                 startActivityForResult(intent, 1234);
             } else {
                 Log.e("else", "off");
@@ -1006,12 +1008,11 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
             // The banner is hidden before the dialog opens.
             findViewById(R.id.fl_banner).setVisibility(View.GONE);
             final Dialog dialog = new Dialog(activity);
-            // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            // FEATURE_NO_TITLE must be requested before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_app_start);
-            // Colour 0 is fully transparent ARGB, so only the rounded content of the dialog layout
-            // shows.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent background, so only the rounded content of the dialog layout shows.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             ((Button) dialog.findViewById(R.id.btnYes)).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     // Started without flags, then this activity finishes, so back from home does
@@ -1023,11 +1024,9 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
                 }
             });
             Window window = dialog.getWindow();
-            // 17 is Gravity.CENTER.
-            window.setGravity(17);
-            // 90% of screen width: on a 1080 px wide screen the dialog is 972 px wide. -2 keeps
-            // the height as WRAP_CONTENT.
-            window.setLayout((int) (((double) DisplayMetricsHandler.getScreenWidth()) * 0.9d), -2);
+            window.setGravity(Gravity.CENTER);
+            // 90% of screen width: on a 1080 px wide screen the dialog is 972 px wide.
+            window.setLayout((int) (((double) DisplayMetricsHandler.getScreenWidth()) * 0.9d), ViewGroup.LayoutParams.WRAP_CONTENT);
             if (!dialog.isShowing()) {
                 dialog.show();
             }
