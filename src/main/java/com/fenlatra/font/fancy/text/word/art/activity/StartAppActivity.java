@@ -849,9 +849,9 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
     private void findviewbyid() {
         // The returned instance is not kept; the call is made only for its side effect.
         FirebaseAnalytics.getInstance(this);
-        this.btn_get_started = (Button) findViewById(R.id.btn_get_started);
-        this.onboard_pager = (ViewPager) findViewById(R.id.pager_introduction);
-        this.pager_indicator = (LinearLayout) findViewById(R.id.viewPagerCountDots);
+        this.btn_get_started = findViewById(R.id.btn_get_started);
+        this.onboard_pager = findViewById(R.id.pager_introduction);
+        this.pager_indicator = findViewById(R.id.viewPagerCountDots);
 
     }
 
@@ -1013,7 +1013,7 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
             dialog.setContentView(R.layout.dialog_app_start);
             // A transparent background, so only the rounded content of the dialog layout shows.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            ((Button) dialog.findViewById(R.id.btnYes)).setOnClickListener(new View.OnClickListener() {
+            dialog.findViewById(R.id.btnYes).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     // Started without flags, then this activity finishes, so back from home does
                     // not return to the tutorial.
@@ -1026,7 +1026,7 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
             Window window = dialog.getWindow();
             window.setGravity(Gravity.CENTER);
             // 90% of screen width: on a 1080 px wide screen the dialog is 972 px wide.
-            window.setLayout((int) (((double) DisplayMetricsHandler.getScreenWidth()) * 0.9d), ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout((int) (DisplayMetricsHandler.getScreenWidth() * 0.9d), ViewGroup.LayoutParams.WRAP_CONTENT);
             if (!dialog.isShowing()) {
                 dialog.show();
             }
