@@ -27,8 +27,6 @@ import com.fenlatra.font.fancy.text.word.art.newInAppCode.InAppPurchaseHelper
 import com.fenlatra.font.fancy.text.word.art.newInAppCode.launchInitProducts
 import com.vasu.ads.admob.InterstitialAdHelper
 
-private typealias SplashHomeActivity = MyHomeScreen
-
 class Splash_screen : AppCompatActivity(), InAppPurchaseHelper.OnPurchased, InterstitialAdHelper.onAdmobAdListener {
 
     var progressBar: ProgressBar? = null
@@ -160,10 +158,10 @@ class Splash_screen : AppCompatActivity(), InAppPurchaseHelper.OnPurchased, Inte
     override fun onAdmobClosed() {
         Log.e("CheckKKKKKK", "onAdmobClose: ")
         isInterstitialAdLoaded = false
-        // Preload the next interstitial before leaving, then continue to SplashHomeActivity.
+        // Preload the next interstitial before leaving, then continue to MyHomeScreen.
         interstitial = InterstitialAdHelper.getInstance().load(this, this)
 
-        startNextScreen(SplashHomeActivity::class.java)
+        startNextScreen(MyHomeScreen::class.java)
 
     }
 
@@ -211,7 +209,7 @@ class Splash_screen : AppCompatActivity(), InAppPurchaseHelper.OnPurchased, Inte
                         interstitial!!.show()
                     }
                 } else {
-                    startNextScreen(SplashHomeActivity::class.java)
+                    startNextScreen(MyHomeScreen::class.java)
                 }
             }, 5000)
         } else {
@@ -221,7 +219,7 @@ class Splash_screen : AppCompatActivity(), InAppPurchaseHelper.OnPurchased, Inte
                         interstitial!!.show()
                     }
                 } else {
-                    startNextScreen(SplashHomeActivity::class.java)
+                    startNextScreen(MyHomeScreen::class.java)
                 }
             }, 1000)
         }
