@@ -116,11 +116,11 @@ class Splash_screen : AppCompatActivity(), InAppPurchaseHelper.OnPurchased, Inte
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
-        progressBar = findViewById(R.id.progressBar) as ProgressBar?
+        progressBar = findViewById(R.id.progressBar)
 
-        tv_loading = findViewById(R.id.tv_loading) as TextView?
+        tv_loading = findViewById(R.id.tv_loading)
 
-        process_dots = findViewById(R.id.process_dots) as LoadingDots?
+        process_dots = findViewById(R.id.process_dots)
 
     }
 
