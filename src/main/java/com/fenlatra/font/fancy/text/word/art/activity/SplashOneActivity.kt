@@ -65,7 +65,7 @@ class SplashOneActivity : BaseBindingActivity<ActivitySplashScreenBinding>() , P
        if (SharePref.contain(this, "ActivityPREF")) {
          val intent = Intent(this, MyHomeScreen::class.java)
          // CLEAR_TOP removes any activities above an existing MyHomeScreen instance.
-         intent.setFlags(67108864) // 67108864 = Intent.FLAG_ACTIVITY_CLEAR_TOP
+         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
            startActivity(intent)
            finish()
         } else {
