@@ -207,10 +207,10 @@ class SplashOneActivity : BaseBindingActivity<ActivitySplashScreenBinding>() , P
                                 Log.e(TAG, "onFinish: ccccc----->  $json")
                                 // A missing key or a non-numeric value throws here. The catch
                                 // below then redirects with the stored count.
-                                val data2 = json.getString("subscription_open_count")
+                                val openCount = json.getString("subscription_open_count")
 
-                                Log.e(TAG, "onFinish remote_channel==> data2 -> :data -> $data2")
-                                SharedPrefs.save(this@SplashOneActivity, SharedPrefs.subscription_count, data2.toInt())
+                                Log.e(TAG, "onFinish remote_channel==> openCount -> :data -> $openCount")
+                                SharedPrefs.save(this@SplashOneActivity, SharedPrefs.subscription_count, openCount.toInt())
                             }
                             redirectToNextScreen()
 
@@ -254,7 +254,6 @@ class SplashOneActivity : BaseBindingActivity<ActivitySplashScreenBinding>() , P
             // path.
             if (isSDKBelow21()) {
                 val baseUrl = getUpdateBaseUrl(this@SplashOneActivity) + "ApkVersion"
-                val packageName = packageName
                  GetJsonUpdateResponseTask(object : JsonParserCallback {
                     override fun onSuccess(response: String) {
                         Log.e(TAG, response)
@@ -348,7 +347,6 @@ class SplashOneActivity : BaseBindingActivity<ActivitySplashScreenBinding>() , P
         Log.e(TAG, "onPurchasedSuccess: ")
     }
     fun redirectToNextScreen() {
-        val total_count = SharedPrefs.getInt(this@SplashOneActivity,SharedPrefs.subscription_count)
         val sub_count = if(SharedPrefs.getBoolean(this@SplashOneActivity,SharedPrefs.Try_Limited_Done,false)) {
             SharedPrefs.getInt(this@SplashOneActivity,SharedPrefs.subscription_count) + 3
 
@@ -386,7 +384,7 @@ class SplashOneActivity : BaseBindingActivity<ActivitySplashScreenBinding>() , P
             else -> {
                 Log.e(TAG, "startActPrem: count === ==== == $count")
                 with(InterstitialAdHelper) {
-                    mActivity.showInterstitialAd { b, adType ->
+                    mActivity.showInterstitialAd { _, _ ->
                         startHome()
                     }
                 }
