@@ -30,8 +30,7 @@ class MyHomeScreen : BaseBindingActivity<ActivityMyHomeScreenBinding>() {
     var countEnter: Int = 0
     private var mLastClickTime: Long = 0
     override fun setBinding(layoutInflater: LayoutInflater): ActivityMyHomeScreenBinding {
-        val inflate = ActivityMyHomeScreenBinding.inflate(layoutInflater)
-        return inflate
+        return ActivityMyHomeScreenBinding.inflate(layoutInflater)
     }
 
     override fun getActivityContext(): AppCompatActivity {

@@ -29,9 +29,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val inflater: LayoutInflater = layoutInflater
-        val layout: View = getInflatedLayout(inflater)
-        setContentView(layout)
+        setContentView(getInflatedLayout(layoutInflater))
     }
 
     @UiThread
