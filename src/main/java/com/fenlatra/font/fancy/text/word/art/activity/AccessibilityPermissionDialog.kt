@@ -19,16 +19,16 @@ import com.fenlatra.font.fancy.text.word.art.extention.showtoast
  * The dialog is built and shown as soon as this object is constructed. The callback runs only when
  * Allow is tapped with the checkbox ticked.
  */
-class AccessibilityPermissionDialog(public val activity: Context, val callback:()->Unit) {
+class AccessibilityPermissionDialog(public val context: Context, val callback:()->Unit) {
 
         private var view: View? = null
 
         init {
             val layoutInflater: LayoutInflater =
-                activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             view = layoutInflater.inflate(R.layout.accessibility_permission_dialog, null)
 
-            val dialog = Dialog(activity)
+            val dialog = Dialog(context)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             // Back presses and outside taps cannot close it. Only Deny, or Allow with the box
             // ticked, dismisses it.
@@ -43,15 +43,15 @@ class AccessibilityPermissionDialog(public val activity: Context, val callback:(
                 WindowManager.LayoutParams.WRAP_CONTENT
             )
 
-            val chBox_2 = dialog.findViewById<CheckBox>(R.id.check_box)
-            chBox_2.setOnCheckedChangeListener { compoundButton, b ->
-                Log.i("APP_TAG", "showPermissonDialog: isChecked: $b")
+            val checkBox = dialog.findViewById<CheckBox>(R.id.check_box)
+            checkBox.setOnCheckedChangeListener { _, isChecked ->
+                Log.i("APP_TAG", "showPermissonDialog: isChecked: $isChecked")
                 // Allow gets its highlighted background only while the box is ticked. Unticking
                 // sets it back to no background.
-                if (b) {
+                if (isChecked) {
                     dialog.findViewById<TextView>(R.id.allow).setBackground(
                         ContextCompat.getDrawable(
-                            activity,
+                            context,
                             R.drawable.access_permission_right_allow_btn_bg
                         )
                     )
@@ -76,7 +76,7 @@ class AccessibilityPermissionDialog(public val activity: Context, val callback:(
                     callback()
                 } else {
 
-                    showtoast(activity, "Please, accept our terms & conditions.")
+                    showtoast(context, "Please, accept our terms & conditions.")
                 }
             }
 
