@@ -16,7 +16,7 @@ class AccessibilityPermissionActivity :
 
     override fun initView() {
         super.initView()
-        mBinding.tvNeedPermissionDes.text = HtmlCompat.fromHtml(getString(R.string.overlay_permission_description), 0)
+        mBinding.tvNeedPermissionDes.text = HtmlCompat.fromHtml(getString(R.string.overlay_permission_description), HtmlCompat.FROM_HTML_MODE_LEGACY)
         setClickListener(mBinding.btnPermission)
     }
 

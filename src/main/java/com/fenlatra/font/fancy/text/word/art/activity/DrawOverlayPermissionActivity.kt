@@ -18,7 +18,7 @@ class DrawOverlayPermissionActivity :
     override fun initView() {
         super.initView()
         setClickListener(mBinding.btnPermission)
-        mBinding.tvDesc.text = HtmlCompat.fromHtml(getString(R.string.overlay_permission_description), 0)
+        mBinding.tvDesc.text = HtmlCompat.fromHtml(getString(R.string.overlay_permission_description), HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 
     override fun setBinding(layoutInflater: LayoutInflater): ActivityDrawoverlayPermissionBinding {
