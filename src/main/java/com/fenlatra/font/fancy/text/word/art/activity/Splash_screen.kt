@@ -104,8 +104,8 @@ class Splash_screen : AppCompatActivity(), InAppPurchaseHelper.OnPurchased, Inte
             val notificationJob: NotificationJob =
                 NotificationJob.Builder(this).setIntervalInDay(3).setHour(10).setMinute(0)
                     .setIncludeToday(true).setIcon(R.drawable.appicon)
-            val notificationTitle = notificationJob.setTitle(getString(R.string.app_name))
-            notificationTitle.setMessage("Restyle your Text in coloring style including emojis")
+            notificationJob.setTitle(getString(R.string.app_name))
+                .setMessage("Restyle your Text in coloring style including emojis")
                 .setStartActivity(Splash_screen::class.java).build()
         } catch (e: Exception) {
             e.printStackTrace()
