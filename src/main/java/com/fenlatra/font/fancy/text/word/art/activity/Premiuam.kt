@@ -125,9 +125,9 @@ class Premiuam : AppCompatActivity(), ProductPurchaseHelper.ProductPurchaseListe
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         initBilling()
 
-        val FREETRYMONTHLY = Bundle()
-        FREETRYMONTHLY.putString("MONTH_PREMIUM_ACTIVITY", "MONTH_PREMIUM_ACTIVITY")
-        mFirebaseAnalytics!!.logEvent("MONTH_PREMIUM_ACTIVITY", FREETRYMONTHLY)
+        val screenEventParams = Bundle()
+        screenEventParams.putString("MONTH_PREMIUM_ACTIVITY", "MONTH_PREMIUM_ACTIVITY")
+        mFirebaseAnalytics!!.logEvent("MONTH_PREMIUM_ACTIVITY", screenEventParams)
 
 
         if (intent != null) {
