@@ -27,8 +27,6 @@ import com.fenlatra.font.fancy.text.word.art.newInAppCode.InAppPurchaseHelper
 import com.fenlatra.font.fancy.text.word.art.newInAppCode.launchInitProducts
 import com.vasu.ads.admob.InterstitialAdHelper
 
-private typealias SplashHomeActivity = MyHomeScreen
-
 class Splash_screen : AppCompatActivity(), InAppPurchaseHelper.OnPurchased, InterstitialAdHelper.onAdmobAdListener {
 
     var progressBar: ProgressBar? = null
@@ -106,8 +104,8 @@ class Splash_screen : AppCompatActivity(), InAppPurchaseHelper.OnPurchased, Inte
             val notificationJob: NotificationJob =
                 NotificationJob.Builder(this).setIntervalInDay(3).setHour(10).setMinute(0)
                     .setIncludeToday(true).setIcon(R.drawable.appicon)
-            val notificationTitle = notificationJob.setTitle(getString(R.string.app_name))
-            notificationTitle.setMessage("Restyle your Text in coloring style including emojis")
+            notificationJob.setTitle(getString(R.string.app_name))
+                .setMessage("Restyle your Text in coloring style including emojis")
                 .setStartActivity(Splash_screen::class.java).build()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -118,11 +116,11 @@ class Splash_screen : AppCompatActivity(), InAppPurchaseHelper.OnPurchased, Inte
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
-        progressBar = findViewById(R.id.progressBar) as ProgressBar?
+        progressBar = findViewById(R.id.progressBar)
 
-        tv_loading = findViewById(R.id.tv_loading) as TextView?
+        tv_loading = findViewById(R.id.tv_loading)
 
-        process_dots = findViewById(R.id.process_dots) as LoadingDots?
+        process_dots = findViewById(R.id.process_dots)
 
     }
 
@@ -160,10 +158,10 @@ class Splash_screen : AppCompatActivity(), InAppPurchaseHelper.OnPurchased, Inte
     override fun onAdmobClosed() {
         Log.e("CheckKKKKKK", "onAdmobClose: ")
         isInterstitialAdLoaded = false
-        // Preload the next interstitial before leaving, then continue to SplashHomeActivity.
+        // Preload the next interstitial before leaving, then continue to MyHomeScreen.
         interstitial = InterstitialAdHelper.getInstance().load(this, this)
 
-        startNextScreen(SplashHomeActivity::class.java)
+        startNextScreen(MyHomeScreen::class.java)
 
     }
 
@@ -211,7 +209,7 @@ class Splash_screen : AppCompatActivity(), InAppPurchaseHelper.OnPurchased, Inte
                         interstitial!!.show()
                     }
                 } else {
-                    startNextScreen(SplashHomeActivity::class.java)
+                    startNextScreen(MyHomeScreen::class.java)
                 }
             }, 5000)
         } else {
@@ -221,7 +219,7 @@ class Splash_screen : AppCompatActivity(), InAppPurchaseHelper.OnPurchased, Inte
                         interstitial!!.show()
                     }
                 } else {
-                    startNextScreen(SplashHomeActivity::class.java)
+                    startNextScreen(MyHomeScreen::class.java)
                 }
             }, 1000)
         }

@@ -2,14 +2,18 @@ package com.fenlatra.font.fancy.text.word.art.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -63,9 +67,9 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
     private void FirstTimeRun() {
         if (SharePref.contain(activity, "ActivityPREF")) {
             Intent intent = new Intent(activity, MyHomeScreen.class);
-            // 67108864 is 0x04000000, the value of Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing
-            // MyHomeScreen instance in the task is reused and the activities above it are cleared.
-            intent.setFlags(67108864);
+            // An existing MyHomeScreen instance in the task is reused and the activities above it
+            // are cleared.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             // finish() does not end onCreate. After this returns, loadData, initAction and
             // setUiPageViewController still run on the finishing activity.
@@ -82,18 +86,16 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
      * stores the default theme when none is saved yet. btn_get_started must already be bound, or
      * this throws.
      */
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private void Themechanger() {
         Window window = getWindow();
         int sdkInt = Build.VERSION.SDK_INT;
         // setStatusBarColor only takes effect when the window draws its own system bar
-        // backgrounds. Integer.MIN_VALUE is the top bit, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
-        // 67108864 as a window flag is FLAG_TRANSLUCENT_STATUS, which has to be cleared.
-        if (sdkInt >= 19) {
-            Window flagsWindow = getWindow();
-            flagsWindow.addFlags(Integer.MIN_VALUE);
+        // backgrounds, and FLAG_TRANSLUCENT_STATUS has to be cleared.
+        if (sdkInt >= Build.VERSION_CODES.KITKAT) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             //noinspection deprecation
-            flagsWindow.clearFlags(67108864);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         // First run: saves "apptheme" as the theme and "whatsapp" as the app choice, then applies
         // the default colour. The name lookup below is skipped.
@@ -101,7 +103,7 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
             SharePref.getPrefs(activity);
             SharePref.save(activity, SharePref.THEME, "apptheme");
             SharePref.save(activity, SharePref.APPS, "whatsapp");
-            if (sdkInt >= 21) {
+            if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
                 //noinspection deprecation
                 window.setStatusBarColor(getResources().getColor(R.color.apptheme));
             }
@@ -109,185 +111,185 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
             this.btn_get_started.setBackgroundColor(getResources().getColor(R.color.apptheme));
             return;
         }
-        String string = SharePref.getString(activity, SharePref.THEME);
+        String themeName = SharePref.getString(activity, SharePref.THEME);
         int themeIndex;
         // Two-step string switch: the hash picks a branch, and equals() confirms it, since
         // different strings can share a hash. A hash match with a different text, or no match at
         // all, gives -1. A new theme needs both a hash case here and a colour case in the switch
         // below.
-        switch (string.hashCode()) {
+        switch (themeName.hashCode()) {
             // Names are case sensitive. Only "Orange" with a capital O maps to 2; "orange" falls
             // through to the default colour.
             case -1924984242:
-                if (string.equals("Orange")) {
+                if (themeName.equals("Orange")) {
                     themeIndex = 2;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702232:
-                if (string.equals("theme10")) {
+                if (themeName.equals("theme10")) {
                     themeIndex = 10;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702231:
-                if (string.equals("theme11")) {
+                if (themeName.equals("theme11")) {
                     themeIndex = 11;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702230:
-                if (string.equals("theme12")) {
+                if (themeName.equals("theme12")) {
                     themeIndex = 12;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702229:
-                if (string.equals("theme13")) {
+                if (themeName.equals("theme13")) {
                     themeIndex = 13;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702228:
-                if (string.equals("theme14")) {
+                if (themeName.equals("theme14")) {
                     themeIndex = 14;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702227:
-                if (string.equals("theme15")) {
+                if (themeName.equals("theme15")) {
                     themeIndex = 15;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702226:
-                if (string.equals("theme16")) {
+                if (themeName.equals("theme16")) {
                     themeIndex = 16;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702225:
-                if (string.equals("theme17")) {
+                if (themeName.equals("theme17")) {
                     themeIndex = 17;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702224:
-                if (string.equals("theme18")) {
+                if (themeName.equals("theme18")) {
                     themeIndex = 18;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702223:
-                if (string.equals("theme19")) {
+                if (themeName.equals("theme19")) {
                     themeIndex = 19;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702201:
-                if (string.equals("theme20")) {
+                if (themeName.equals("theme20")) {
                     themeIndex = 20;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702200:
-                if (string.equals("theme21")) {
+                if (themeName.equals("theme21")) {
                     themeIndex = 21;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702199:
-                if (string.equals("theme22")) {
+                if (themeName.equals("theme22")) {
                     themeIndex = 22;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702198:
-                if (string.equals("theme23")) {
+                if (themeName.equals("theme23")) {
                     themeIndex = 23;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702197:
-                if (string.equals("theme24")) {
+                if (themeName.equals("theme24")) {
                     themeIndex = 24;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702196:
-                if (string.equals("theme25")) {
+                if (themeName.equals("theme25")) {
                     themeIndex = 25;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702195:
-                if (string.equals("theme26")) {
+                if (themeName.equals("theme26")) {
                     themeIndex = 26;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702194:
-                if (string.equals("theme27")) {
+                if (themeName.equals("theme27")) {
                     themeIndex = 27;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702193:
-                if (string.equals("theme28")) {
+                if (themeName.equals("theme28")) {
                     themeIndex = 28;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -976943506:
-                if (string.equals("purpal")) {
+                if (themeName.equals("purpal")) {
                     themeIndex = 5;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -874822770:
-                if (string.equals("theme7")) {
+                if (themeName.equals("theme7")) {
                     themeIndex = 7;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -874822769:
-                if (string.equals("theme8")) {
+                if (themeName.equals("theme8")) {
                     themeIndex = 8;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -874822768:
-                if (string.equals("theme9")) {
+                if (themeName.equals("theme9")) {
                     themeIndex = 9;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case 98619139:
-                if (string.equals("green")) {
+                if (themeName.equals("green")) {
                     themeIndex = 4;
                     break;
                 }
@@ -296,21 +298,21 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
             // Each constant is String.hashCode() of its literal. For "red": 114*31*31 + 101*31 +
             // 100 = 109554 + 3131 + 100 = 112785.
             case 112785:
-                if (string.equals("red")) {
+                if (themeName.equals("red")) {
                     themeIndex = 6;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case 3027034:
-                if (string.equals("blue")) {
+                if (themeName.equals("blue")) {
                     themeIndex = 3;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case 1186867272:
-                if (string.equals("apptheme")) {
+                if (themeName.equals("apptheme")) {
                     themeIndex = 1;
                     break;
                 }
@@ -488,7 +490,7 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
                 break;
             // Also taken for "apptheme" and for any name not listed above.
             default:
-                if (sdkInt >= 21) {
+                if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
                     //noinspection deprecation
                     window.setStatusBarColor(getResources().getColor(R.color.apptheme));
                 }
@@ -514,200 +516,200 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
             this.btn_get_started.setBackgroundColor(getResources().getColor(R.color.apptheme));
             return;
         }
-        String string = SharePref.getString(activity, SharePref.THEME);
+        String themeName = SharePref.getString(activity, SharePref.THEME);
         int themeIndex;
-        switch (string.hashCode()) {
+        switch (themeName.hashCode()) {
             case -1924984242:
-                if (string.equals("Orange")) {
+                if (themeName.equals("Orange")) {
                     themeIndex = 2;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702232:
-                if (string.equals("theme10")) {
+                if (themeName.equals("theme10")) {
                     themeIndex = 10;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702231:
-                if (string.equals("theme11")) {
+                if (themeName.equals("theme11")) {
                     themeIndex = 11;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702230:
-                if (string.equals("theme12")) {
+                if (themeName.equals("theme12")) {
                     themeIndex = 12;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702229:
-                if (string.equals("theme13")) {
+                if (themeName.equals("theme13")) {
                     themeIndex = 13;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702228:
-                if (string.equals("theme14")) {
+                if (themeName.equals("theme14")) {
                     themeIndex = 14;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702227:
-                if (string.equals("theme15")) {
+                if (themeName.equals("theme15")) {
                     themeIndex = 15;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702226:
-                if (string.equals("theme16")) {
+                if (themeName.equals("theme16")) {
                     themeIndex = 16;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702225:
-                if (string.equals("theme17")) {
+                if (themeName.equals("theme17")) {
                     themeIndex = 17;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702224:
-                if (string.equals("theme18")) {
+                if (themeName.equals("theme18")) {
                     themeIndex = 18;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702223:
-                if (string.equals("theme19")) {
+                if (themeName.equals("theme19")) {
                     themeIndex = 19;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702201:
-                if (string.equals("theme20")) {
+                if (themeName.equals("theme20")) {
                     themeIndex = 20;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702200:
-                if (string.equals("theme21")) {
+                if (themeName.equals("theme21")) {
                     themeIndex = 21;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702199:
-                if (string.equals("theme22")) {
+                if (themeName.equals("theme22")) {
                     themeIndex = 22;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702198:
-                if (string.equals("theme23")) {
+                if (themeName.equals("theme23")) {
                     themeIndex = 23;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702197:
-                if (string.equals("theme24")) {
+                if (themeName.equals("theme24")) {
                     themeIndex = 24;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702196:
-                if (string.equals("theme25")) {
+                if (themeName.equals("theme25")) {
                     themeIndex = 25;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702195:
-                if (string.equals("theme26")) {
+                if (themeName.equals("theme26")) {
                     themeIndex = 26;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702194:
-                if (string.equals("theme27")) {
+                if (themeName.equals("theme27")) {
                     themeIndex = 27;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -1349702193:
-                if (string.equals("theme28")) {
+                if (themeName.equals("theme28")) {
                     themeIndex = 28;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -976943506:
-                if (string.equals("purpal")) {
+                if (themeName.equals("purpal")) {
                     themeIndex = 5;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -874822770:
-                if (string.equals("theme7")) {
+                if (themeName.equals("theme7")) {
                     themeIndex = 7;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -874822769:
-                if (string.equals("theme8")) {
+                if (themeName.equals("theme8")) {
                     themeIndex = 8;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case -874822768:
-                if (string.equals("theme9")) {
+                if (themeName.equals("theme9")) {
                     themeIndex = 9;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case 98619139:
-                if (string.equals("green")) {
+                if (themeName.equals("green")) {
                     themeIndex = 4;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case 112785:
-                if (string.equals("red")) {
+                if (themeName.equals("red")) {
                     themeIndex = 6;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case 3027034:
-                if (string.equals("blue")) {
+                if (themeName.equals("blue")) {
                     themeIndex = 3;
                     break;
                 }
                 themeIndex = -1;
                 break;
             case 1186867272:
-                if (string.equals("apptheme")) {
+                if (themeName.equals("apptheme")) {
                     themeIndex = 1;
                     break;
                 }
@@ -847,9 +849,9 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
     private void findviewbyid() {
         // The returned instance is not kept; the call is made only for its side effect.
         FirebaseAnalytics.getInstance(this);
-        this.btn_get_started = (Button) findViewById(R.id.btn_get_started);
-        this.onboard_pager = (ViewPager) findViewById(R.id.pager_introduction);
-        this.pager_indicator = (LinearLayout) findViewById(R.id.viewPagerCountDots);
+        this.btn_get_started = findViewById(R.id.btn_get_started);
+        this.onboard_pager = findViewById(R.id.pager_introduction);
+        this.pager_indicator = findViewById(R.id.viewPagerCountDots);
 
     }
 
@@ -859,9 +861,8 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
      * here.
      */
     private void initAction() {
-        Start_tutorial_adapter start_tutorial_adapter = new Start_tutorial_adapter(this, this.tutorialList);
-        this.tutorialAdapter = start_tutorial_adapter;
-        this.onboard_pager.setAdapter(start_tutorial_adapter);
+        this.tutorialAdapter = new Start_tutorial_adapter(this, this.tutorialList);
+        this.onboard_pager.setAdapter(this.tutorialAdapter);
         this.onboard_pager.setCurrentItem(0);
         // The listener is added after setCurrentItem(0), so no page callback arrives before
         // setUiPageViewController has created the dots array.
@@ -909,9 +910,8 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
         for (int index = 0; index < this.dotsCount; index++) {
             this.dots[index] = new ImageView(this);
             this.dots[index].setImageDrawable(ContextCompat.getDrawable(this, R.drawable.non_selected_item_dot));
-            // -2 is WRAP_CONTENT. The 6 margins are raw pixels, so the dot spacing varies with
-            // screen density.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            // The 6 margins are raw pixels, so the dot spacing varies with screen density.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(6, 0, 6, 0);
             this.pager_indicator.addView(this.dots[index], layoutParams);
         }
@@ -929,18 +929,18 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
             int sdkInt = Build.VERSION.SDK_INT;
             // Runs from onResume until the settings screen has been opened once, so returning from
             // it without granting leaves the user on the tutorial.
-            if (sdkInt >= 23) {
+            if (sdkInt >= Build.VERSION_CODES.M) {
                 if (Settings.canDrawOverlays(getApplicationContext())) {
                     Log.e("off", "off");
                     return;
                 }
                 Log.e("SDK_INT", "SDK_INT");
-                Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName()));
+                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
                 overlayAsked = true;
                 startActivityForResult(intent, 1234);
-            } else if (sdkInt > 23) {
+            } else if (sdkInt > Build.VERSION_CODES.M) {
                 Log.e("Build", "Build");
-                Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName()));
+                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
                 startActivityForResult(intent, 1234);
             } else {
                 Log.e("else", "off");
@@ -991,11 +991,11 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
         // The bound 3 must match the length of all three arrays; adding a page means extending
         // each array and this bound.
         for (int i = 0; i < 3; i++) {
-            Start_tutorial start_tutrial = new Start_tutorial();
-            start_tutrial.setImageID(images[i]);
-            start_tutrial.setTitle(getResources().getString(titles[i]));
-            start_tutrial.setDescription(getResources().getString(description[i]));
-            tutorialList.add(start_tutrial);
+            Start_tutorial page = new Start_tutorial();
+            page.setImageID(images[i]);
+            page.setTitle(getResources().getString(titles[i]));
+            page.setDescription(getResources().getString(description[i]));
+            tutorialList.add(page);
         }
     }
 
@@ -1008,13 +1008,12 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
             // The banner is hidden before the dialog opens.
             findViewById(R.id.fl_banner).setVisibility(View.GONE);
             final Dialog dialog = new Dialog(activity);
-            // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            // FEATURE_NO_TITLE must be requested before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_app_start);
-            // Colour 0 is fully transparent ARGB, so only the rounded content of the dialog layout
-            // shows.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            ((Button) dialog.findViewById(R.id.btnYes)).setOnClickListener(new View.OnClickListener() {
+            // A transparent background, so only the rounded content of the dialog layout shows.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.findViewById(R.id.btnYes).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     // Started without flags, then this activity finishes, so back from home does
                     // not return to the tutorial.
@@ -1025,11 +1024,9 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
                 }
             });
             Window window = dialog.getWindow();
-            // 17 is Gravity.CENTER.
-            window.setGravity(17);
-            // 90% of screen width: on a 1080 px wide screen the dialog is 972 px wide. -2 keeps
-            // the height as WRAP_CONTENT.
-            window.setLayout((int) (((double) DisplayMetricsHandler.getScreenWidth()) * 0.9d), -2);
+            window.setGravity(Gravity.CENTER);
+            // 90% of screen width: on a 1080 px wide screen the dialog is 972 px wide.
+            window.setLayout((int) (DisplayMetricsHandler.getScreenWidth() * 0.9d), ViewGroup.LayoutParams.WRAP_CONTENT);
             if (!dialog.isShowing()) {
                 dialog.show();
             }
