@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
+import android.view.WindowManager
 import android.widget.Toast
 
 import com.fenlatra.font.fancy.text.word.art.common.SharedPrefs
@@ -30,8 +31,8 @@ private fun StyleMaker(cArr: CharArray, strArr: Array<String>, first: Char): Str
 
 fun getwindow(activity: Activity) {
     val window = activity.getWindow()
-    window.addFlags(Int.MIN_VALUE)
-    window.clearFlags(67108864)
+    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+    window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 }
 
 /**
@@ -42,12 +43,12 @@ fun Context.gotoplaystore(pakagename: String) {
     try {
         startActivity(
             Intent(
-                "android.intent.action.VIEW",
+                Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=$pakagename")
             )
         )
     } catch (e: Exception) {
-        Toast.makeText(this, "Unable to Connect Try Again...", 1).show()
+        Toast.makeText(this, "Unable to Connect Try Again...", Toast.LENGTH_LONG).show()
     }
 }
 
