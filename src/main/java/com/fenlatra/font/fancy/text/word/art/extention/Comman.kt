@@ -17,13 +17,13 @@ import java.util.Arrays
 
 // Replaces each character whose code, offset by first ('0' for digits, 'a' for letters), falls
 // within the style entries with the matching entry; any other character is kept.
-private fun StyleMaker(cArr: CharArray, strArr: Array<String>, first: Char): String {
+private fun applyStyle(chars: CharArray, styles: Array<String>, first: Char): String {
     val buffer = StringBuffer()
-    for (i in cArr.indices) {
-        if (cArr[i] - first in strArr.indices) {
-            buffer.append(strArr[cArr[i] - first])
+    for (i in chars.indices) {
+        if (chars[i] - first in styles.indices) {
+            buffer.append(styles[chars[i] - first])
         } else {
-            buffer.append(cArr[i])
+            buffer.append(chars[i])
         }
     }
     return buffer.toString()
@@ -39,12 +39,12 @@ fun getwindow(activity: Activity) {
  * Any failure to launch, such as no app handling the link, is caught and shown as a toast instead
  * of crashing.
  */
-fun Context.gotoplaystore(pakagename: String) {
+fun Context.gotoplaystore(appPackageName: String) {
     try {
         startActivity(
             Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse("https://play.google.com/store/apps/details?id=$pakagename")
+                Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")
             )
         )
     } catch (e: Exception) {
@@ -53,7 +53,7 @@ fun Context.gotoplaystore(pakagename: String) {
 }
 
 fun Context.sharefromshortcutArt(
-    pname: String,
+    targetPackage: String,
     text: String,
     pos: Int,
     numberStyle: Array<Array<String>>
@@ -71,16 +71,15 @@ fun Context.sharefromshortcutArt(
     SharedPrefs.save(this, "SHARECLICK", true)
     val intent = Intent(Intent.ACTION_SEND)
     intent.setType("text/plain")
-    // Limits the share to pname. If that package cannot handle ACTION_SEND, startActivity throws.
-    intent.setPackage(pname)
+    // Limits the share to targetPackage. If that package cannot handle ACTION_SEND, startActivity throws.
+    intent.setPackage(targetPackage)
     // Arrays.toString gives "[a, b, ...]", brackets and commas included. Every "Style" in it is
     // replaced by the user's text.
-    val text2 = Arrays.toString(Globle.artstyle[pos])
-    intent.putExtra(Intent.EXTRA_TEXT, text2.replace("Style", text))
+    intent.putExtra(Intent.EXTRA_TEXT, Arrays.toString(Globle.artstyle[pos]).replace("Style", text))
     startActivity(intent)
 }
 
-fun Context.sharefromshortcutFont(pname: String, text: String, pos: Int) {
+fun Context.sharefromshortcutFont(targetPackage: String, text: String, pos: Int) {
     SharedPrefs.countRate = SharedPrefs.getInt(this, "is_invite_freand") + 1
     if (SharedPrefs.countRate > 5) {
         SharedPrefs.countRate = 5
@@ -90,16 +89,16 @@ fun Context.sharefromshortcutFont(pname: String, text: String, pos: Int) {
     SharedPrefs.save(this, "SHARECLICK", true)
     val intent = Intent(Intent.ACTION_SEND)
     intent.setType("text/plain")
-    intent.setPackage(pname)
+    intent.setPackage(targetPackage)
     // Lowercased first, so "ABC" and "abc" produce the same styled output.
     val charArray = text.toLowerCase().toCharArray()
-    val strArr = Globle.nameStyle[pos]
-    intent.putExtra(Intent.EXTRA_TEXT, StyleMaker(charArray, strArr, 'a'))
+    val styles = Globle.nameStyle[pos]
+    intent.putExtra(Intent.EXTRA_TEXT, applyStyle(charArray, styles, 'a'))
     startActivity(intent)
 }
 
 fun Context.sharefromshortcutNumber(
-    pname: String,
+    targetPackage: String,
     text: String,
     pos: Int,
     numberStyle: Array<Array<String>>
@@ -113,10 +112,10 @@ fun Context.sharefromshortcutNumber(
     SharedPrefs.save(this, "SHARECLICK", true)
     val intent = Intent(Intent.ACTION_SEND)
     intent.setType("text/plain")
-    intent.setPackage(pname)
-    val charArray = text.toString().toLowerCase().toCharArray()
-    val strArr = Globle.numberStyle[pos]
-    intent.putExtra(Intent.EXTRA_TEXT, StyleMaker(charArray, strArr, '0'))
+    intent.setPackage(targetPackage)
+    val charArray = text.toLowerCase().toCharArray()
+    val styles = Globle.numberStyle[pos]
+    intent.putExtra(Intent.EXTRA_TEXT, applyStyle(charArray, styles, '0'))
     startActivity(intent)
 }
 
@@ -158,7 +157,7 @@ fun Context.showtoast(message: String) {
 fun showtoast(context: Context, message: String) = context.showtoast(message)
 
 @JvmName("gotoplaystoreFrom")
-fun gotoplaystore(context: Context, pakagename: String) = context.gotoplaystore(pakagename)
+fun gotoplaystore(context: Context, appPackageName: String) = context.gotoplaystore(appPackageName)
 
 @JvmName("showalertdialogOn")
 fun showalertdialog(
