@@ -20,7 +20,7 @@ import com.fenlatra.font.fancy.text.word.art.common.NetworkManager
 import com.fenlatra.font.fancy.text.word.art.common.Share
 import com.fenlatra.font.fancy.text.word.art.common.rateandfeedback.mLastClickTime
 import com.fenlatra.font.fancy.text.word.art.databinding.ActivityAppSortBinding
-import com.fenlatra.font.fancy.text.word.art.extention.getwindow
+import com.fenlatra.font.fancy.text.word.art.extention.enableStatusBarColor
 import com.fenlatra.font.fancy.text.word.art.utils.SharePref
 
 class AppSortActivity : BaseBindingActivity<ActivityAppSortBinding>(), AdapterView.OnItemClickListener {
@@ -71,7 +71,7 @@ class AppSortActivity : BaseBindingActivity<ActivityAppSortBinding>(), AdapterVi
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private fun themeChanger() {
-        getwindow(this)
+        enableStatusBarColor(this)
         val theme = SharePref.getString(activity, SharePref.THEME)
         if (theme != null) {
             when (theme) {

@@ -19,7 +19,7 @@ import com.fenlatra.font.fancy.text.word.art.baseclass.BaseBindingActivity
 import com.fenlatra.font.fancy.text.word.art.common.NetworkManager
 import com.fenlatra.font.fancy.text.word.art.common.Share
 import com.fenlatra.font.fancy.text.word.art.databinding.ActivityBlockunblockBinding
-import com.fenlatra.font.fancy.text.word.art.extention.getwindow
+import com.fenlatra.font.fancy.text.word.art.extention.enableStatusBarColor
 import com.fenlatra.font.fancy.text.word.art.model.Apps
 import com.fenlatra.font.fancy.text.word.art.utils.SharePref
 
@@ -61,7 +61,7 @@ class BlockUnblockActivity : BaseBindingActivity<ActivityBlockunblockBinding>(),
      */
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     private fun changeTheme() {
-        getwindow(this@BlockUnblockActivity)
+        enableStatusBarColor(this@BlockUnblockActivity)
         // On first launch no theme is stored, so "1" is written. "1" matches no branch below, so
         // later launches fall through to else and use apptheme, the same colour as now.
         if (!SharePref.contain(this@BlockUnblockActivity, SharePref.THEME)) {

@@ -17,7 +17,7 @@ import com.fenlatra.font.fancy.text.word.art.common.SharedPrefs
 import com.fenlatra.font.fancy.text.word.art.common.firebaseNewEvent
 import com.fenlatra.font.fancy.text.word.art.common.rateandfeedback.displayExitDialog
 import com.fenlatra.font.fancy.text.word.art.databinding.ActivityMyHomeScreenBinding
-import com.fenlatra.font.fancy.text.word.art.extention.getwindow
+import com.fenlatra.font.fancy.text.word.art.extention.enableStatusBarColor
 import com.fenlatra.font.fancy.text.word.art.latterSticker.activity.ActivityNewCustomStikcer
 import com.fenlatra.font.fancy.text.word.art.typography.Activity.TypographyHomeActivity
 import com.fenlatra.font.fancy.text.word.art.utils.OnSingleClickListener
@@ -139,7 +139,7 @@ class MyHomeScreen : BaseBindingActivity<ActivityMyHomeScreenBinding>() {
         getMBinding().imgLedtext.setOnClickListener(this)
         getMBinding().ivRemoveAds.setOnClickListener(this)
 
-        getwindow(this)
+        enableStatusBarColor(this)
     }
 
     /**

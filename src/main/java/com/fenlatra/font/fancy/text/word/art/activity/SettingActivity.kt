@@ -20,7 +20,7 @@ import com.fenlatra.font.fancy.text.word.art.adapter.RecyclerAdapterNumber
 import com.fenlatra.font.fancy.text.word.art.adapter.RecylerAdapterFont
 import com.fenlatra.font.fancy.text.word.art.baseclass.BaseBindingActivity
 import com.fenlatra.font.fancy.text.word.art.databinding.ActivitySettingBinding
-import com.fenlatra.font.fancy.text.word.art.extention.getwindow
+import com.fenlatra.font.fancy.text.word.art.extention.enableStatusBarColor
 import com.fenlatra.font.fancy.text.word.art.extention.showtoast
 import com.fenlatra.font.fancy.text.word.art.utils.SharePref
 
@@ -63,7 +63,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private fun changeTheme() {
-        getwindow(this)
+        enableStatusBarColor(this)
         // A missing theme preference gives null here and goes straight to the apptheme colors at
         // the end.
         val str: String? = SharePref.getString(this, SharePref.THEME)

@@ -17,7 +17,7 @@ import com.fenlatra.font.fancy.text.word.art.classes.themeUtils
 import com.fenlatra.font.fancy.text.word.art.common.NetworkManager
 import com.fenlatra.font.fancy.text.word.art.common.Share
 import com.fenlatra.font.fancy.text.word.art.databinding.ActivityThemeBinding
-import com.fenlatra.font.fancy.text.word.art.extention.getwindow
+import com.fenlatra.font.fancy.text.word.art.extention.enableStatusBarColor
 import com.fenlatra.font.fancy.text.word.art.utils.SharePref
 
 class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
@@ -151,7 +151,7 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
      * Set theme to the app according to the current theme
      */
     private fun theme() {
-        getwindow(this)
+        enableStatusBarColor(this)
         // The status bar and backgroundTheme are set to the same colour resource. A null value and
         // any name not listed below both give R.color.apptheme, so the screen always ends up with
         // some colour.

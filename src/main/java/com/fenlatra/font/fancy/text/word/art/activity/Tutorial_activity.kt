@@ -17,7 +17,7 @@ import com.fenlatra.font.fancy.text.word.art.R
 import com.fenlatra.font.fancy.text.word.art.adapter.Start_tutorial_adapter
 import com.fenlatra.font.fancy.text.word.art.baseclass.BaseBindingActivity
 import com.fenlatra.font.fancy.text.word.art.databinding.ActivityStartBinding
-import com.fenlatra.font.fancy.text.word.art.extention.getwindow
+import com.fenlatra.font.fancy.text.word.art.extention.enableStatusBarColor
 import com.fenlatra.font.fancy.text.word.art.model.Start_tutorial
 import com.fenlatra.font.fancy.text.word.art.utils.SharePref
 
@@ -81,7 +81,7 @@ class Tutorial_activity : BaseBindingActivity<ActivityStartBinding>() {
     }
 
     private fun themeChanger() {
-        getwindow(this)
+        enableStatusBarColor(this)
 
         // On first launch no THEME entry exists, so "1" is stored and apptheme is used. On later
         // launches "1" matches none of the names below and falls to the else branch, so the colour

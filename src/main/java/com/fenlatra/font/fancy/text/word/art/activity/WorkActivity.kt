@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import com.fenlatra.font.fancy.text.word.art.R
 import com.fenlatra.font.fancy.text.word.art.baseclass.BaseBindingActivity
 import com.fenlatra.font.fancy.text.word.art.databinding.ActivityDrawerBinding
-import com.fenlatra.font.fancy.text.word.art.extention.getwindow
+import com.fenlatra.font.fancy.text.word.art.extention.enableStatusBarColor
 import com.fenlatra.font.fancy.text.word.art.service.Accessblity
 import com.fenlatra.font.fancy.text.word.art.utils.SharePref
 import com.getkeepsafe.taptargetview.TapTarget
@@ -104,7 +104,7 @@ class WorkActivity : BaseBindingActivity<ActivityDrawerBinding>() {
      * names are those of the colour resources.
      */
     private fun changeTheme() {
-        getwindow(this)
+        enableStatusBarColor(this)
         // The block list saves the code "1" before any theme is chosen: that is apptheme.
         val name = SharePref.getString(this, SharePref.THEME).lowercase()
         val id = if (name.toIntOrNull() == null) resources.getIdentifier(name, "color", packageName) else 0

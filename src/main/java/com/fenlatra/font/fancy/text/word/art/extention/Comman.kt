@@ -29,7 +29,7 @@ private fun applyStyle(chars: CharArray, styles: Array<String>, first: Char): St
     return buffer.toString()
 }
 
-fun getwindow(activity: Activity) {
+fun enableStatusBarColor(activity: Activity) {
     val window = activity.getWindow()
     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
