@@ -13,17 +13,17 @@ public static String SHARED_PREFS_FILE_NAME = "math_games";
     public static String APPS = "apps";
     public static final String COUNT = "more_app_count";
 
-    public static boolean getBoolean(Context ctx, String str) {
-        return getPrefs(ctx).getBoolean(str, false);
+    public static boolean getBoolean(Context ctx, String key) {
+        return getPrefs(ctx).getBoolean(key, false);
     }
 
-    public static String getString(Context ctx, String str) {
-        return getPrefs(ctx).getString(str, "");
+    public static String getString(Context ctx, String key) {
+        return getPrefs(ctx).getString(key, "");
     }
 
-    public static void save(Context ctx, String str, boolean value) {
+    public static void save(Context ctx, String key, boolean value) {
         // commit() writes synchronously on the calling thread, and its success result is ignored.
-        getPrefs(ctx).edit().putBoolean(str, value).commit();
+        getPrefs(ctx).edit().putBoolean(key, value).commit();
     }
 
     public static boolean getBoolean(Context ctx, String key, boolean defaultValue) {
@@ -60,9 +60,9 @@ public static String SHARED_PREFS_FILE_NAME = "math_games";
     }
 
     public static SharedPreferences getPrefs(Context ctx) {
-        // Mode 0 is Context.MODE_PRIVATE. Every helper here uses this one file, so renaming
-        // SHARED_PREFS_FILE_NAME leaves stored values behind in the old file.
-        return ctx.getSharedPreferences(SHARED_PREFS_FILE_NAME, 0);
+        // Every helper here uses this one file, so renaming SHARED_PREFS_FILE_NAME leaves stored
+        // values behind in the old file.
+        return ctx.getSharedPreferences(SHARED_PREFS_FILE_NAME, Context.MODE_PRIVATE);
     }
 
     public static void saveInt(Context mContext, String key, int value) {
