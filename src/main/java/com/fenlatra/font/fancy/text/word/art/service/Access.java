@@ -85,8 +85,8 @@ public class Access extends AccessibilityService {
     }
 
 
-    private void PermissionForbubble() {
-        if (Build.VERSION.SDK_INT >= 23) {
+    private void checkOverlayPermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(Access.this)) {
                 // The permission intent is built but never started.
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
@@ -101,8 +101,8 @@ public class Access extends AccessibilityService {
 
     private void timeout(String time, AccessibilityEvent event) {
 
-        int getTime = Integer.parseInt(time);
-        countDownTimer = new CountDownTimer(getTime * 1000, 1000) {
+        int seconds = Integer.parseInt(time);
+        countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
 
             @Override
             public void onTick(long msLeft) {
@@ -120,8 +120,8 @@ public class Access extends AccessibilityService {
     }
 
 
-    public final boolean method() {
-        return Build.VERSION.SDK_INT >= 21;
+    public final boolean isLollipopOrLater() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
 
@@ -148,7 +148,7 @@ public class Access extends AccessibilityService {
         Log.e(TAG, "onAccessibilityEvent");
 
         AccessibilityNodeInfo nodeInfo;
-        if (method()) {
+        if (isLollipopOrLater()) {
             nodeInfo = findFocus(AccessibilityNodeInfo.FOCUS_INPUT);
         } else {
             nodeInfo = event.getSource();
@@ -175,7 +175,7 @@ public class Access extends AccessibilityService {
     public void onCreate() {
         super.onCreate();
         initializeBubblesManager();
-        PermissionForbubble();
+        checkOverlayPermission();
 
 
     }
@@ -201,16 +201,16 @@ public class Access extends AccessibilityService {
                 Bundle arguments = new Bundle();
                 StringBuilder stringBuilder = new StringBuilder();
 
-                String intData = SharePref.getString(Access.this, "number");
-                String alpha = SharePref.getString(Access.this, "text");
+                String numberStylesJson = SharePref.getString(Access.this, "number");
+                String letterStylesJson = SharePref.getString(Access.this, "text");
 
 
                 Gson gson = new Gson();
                 Type type = new TypeToken<String[]>() {
                 }.getType();
-                String[] txt = gson.fromJson(alpha, type);
+                String[] letterStyles = gson.fromJson(letterStylesJson, type);
 
-                String[] intNumArray = gson.fromJson(intData, type);
+                String[] numberStyles = gson.fromJson(numberStylesJson, type);
 
                 if (findFocus.getText() != null) {
 
@@ -219,7 +219,7 @@ public class Access extends AccessibilityService {
                     for (int i = 0; i < findFocus.getText().toString().toLowerCase().trim().length(); i++) {
 
 
-                        int ascii = (int) findFocus.getText().toString().toLowerCase().trim().charAt(i);
+                        int ascii = findFocus.getText().toString().toLowerCase().trim().charAt(i);
 
 
 
@@ -228,9 +228,9 @@ public class Access extends AccessibilityService {
 
 
                             ascii = ascii - 97;
-                            for (int k = 0; k < txt.length; k++) {
+                            for (int k = 0; k < letterStyles.length; k++) {
                                 if (ascii == k) {
-                                    stringBuilder.append(String.valueOf(txt[k]));
+                                    stringBuilder.append(letterStyles[k]);
                                     break;
                                 }
                             }
@@ -240,9 +240,9 @@ public class Access extends AccessibilityService {
 
                             ascii = ascii - 48;
 
-                            for (int k = 0; k < intNumArray.length; k++) {
+                            for (int k = 0; k < numberStyles.length; k++) {
                                 if (ascii == k) {
-                                    stringBuilder.append(String.valueOf(intNumArray[k]));
+                                    stringBuilder.append(numberStyles[k]);
                                     break;
                                 }
                             }

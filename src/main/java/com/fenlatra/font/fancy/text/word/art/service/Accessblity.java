@@ -40,9 +40,9 @@ public class Accessblity extends AccessibilityService {
     boolean canAddBubble = true;
     CountDownTimer countDownTimer;
 
-    private void PermissionForbubble() {
+    private void checkOverlayPermission() {
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             if (!Settings.canDrawOverlays(Accessblity.this)) {
                 // The permission intent is built but never started.
@@ -116,8 +116,8 @@ public class Accessblity extends AccessibilityService {
     }
 
 
-    public final boolean method() {
-        return Build.VERSION.SDK_INT >= 22;
+    public final boolean isLollipopMr1OrLater() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
@@ -142,14 +142,14 @@ public class Accessblity extends AccessibilityService {
 
                 Log.e(TAG, "onAccessibilityEvent");
 
-                AccessibilityNodeInfo getFocus = event.getSource();
+                AccessibilityNodeInfo source = event.getSource();
 
-                if (getFocus == null) {
+                if (source == null) {
 
                     Log.e(TAG, "onAccessibilityEvent: findFocus == null !findFocus.isEditable");
 
                 } else {
-                    findFocus = getFocus;
+                    findFocus = source;
 
 
                     Log.e("FindFocus", findFocus.getPackageName().toString());
@@ -234,7 +234,7 @@ public class Accessblity extends AccessibilityService {
         super.onCreate();
         Log.e("OnCreate", "Oncreate of service");
         initializeBubblesManager();
-        PermissionForbubble();
+        checkOverlayPermission();
 
 
     }
@@ -259,16 +259,16 @@ public class Accessblity extends AccessibilityService {
                 Bundle arguments = new Bundle();
                 StringBuilder stringBuilder = new StringBuilder();
 
-                String intData = SharePref.getString(Accessblity.this, "number", new Gson().toJson(Globle.numberStyle[0]));
-                String alpha = SharePref.getString(Accessblity.this, "text", new Gson().toJson(Globle.nameStyle[0]));
+                String numberStylesJson = SharePref.getString(Accessblity.this, "number", new Gson().toJson(Globle.numberStyle[0]));
+                String letterStylesJson = SharePref.getString(Accessblity.this, "text", new Gson().toJson(Globle.nameStyle[0]));
 
 
                 Gson gson = new Gson();
                 Type type = new TypeToken<String[]>() {
                 }.getType();
-                String[] txt = gson.fromJson(alpha, type);
+                String[] letterStyles = gson.fromJson(letterStylesJson, type);
 
-                String[] intNumArray = gson.fromJson(intData, type);
+                String[] numberStyles = gson.fromJson(numberStylesJson, type);
 
                 if (findFocus.getText() != null) {
 
@@ -277,7 +277,7 @@ public class Accessblity extends AccessibilityService {
                     for (int i = 0; i < findFocus.getText().toString().toLowerCase().trim().length(); i++) {
 
 
-                        int ascii = (int) findFocus.getText().toString().toLowerCase().trim().charAt(i);
+                        int ascii = findFocus.getText().toString().toLowerCase().trim().charAt(i);
 
 
 
@@ -286,9 +286,9 @@ public class Accessblity extends AccessibilityService {
 
 
                             ascii = ascii - 97;
-                            for (int k = 0; k < txt.length; k++) {
+                            for (int k = 0; k < letterStyles.length; k++) {
                                 if (ascii == k) {
-                                    stringBuilder.append(String.valueOf(txt[k]));
+                                    stringBuilder.append(letterStyles[k]);
                                     break;
                                 }
                             }
@@ -298,9 +298,9 @@ public class Accessblity extends AccessibilityService {
 
                             ascii = ascii - 48;
 
-                            for (int k = 0; k < intNumArray.length; k++) {
+                            for (int k = 0; k < numberStyles.length; k++) {
                                 if (ascii == k) {
-                                    stringBuilder.append(String.valueOf(intNumArray[k]));
+                                    stringBuilder.append(numberStyles[k]);
                                     break;
                                 }
                             }

@@ -81,13 +81,13 @@ public class Service1 extends AccessibilityService {
     }
 
 
-    private void Bubblepermission() {
+    private void startBubbleService() {
         startService(new Intent(Service1.this, Service.class));
     }
 
 
-    public final boolean method() {
-        return Build.VERSION.SDK_INT >= 21;
+    public final boolean isLollipopOrLater() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
 
@@ -101,7 +101,7 @@ public class Service1 extends AccessibilityService {
         Log.e(TAG, "onAccessibilityEvent");
 
         AccessibilityNodeInfo nodeInfo;
-        if (method()) {
+        if (isLollipopOrLater()) {
             nodeInfo = findFocus(AccessibilityNodeInfo.FOCUS_INPUT);
         } else {
             nodeInfo = event.getSource();
@@ -128,7 +128,7 @@ public class Service1 extends AccessibilityService {
     public void onCreate() {
         super.onCreate();
         initializeBubblesManager();
-        Bubblepermission();
+        startBubbleService();
     }
 
     @Override
