@@ -375,9 +375,9 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
      * Applies the current theme's colour to the background only
      */
     private fun themeBelow5() {
-        val themes = SharePref.getString(activity, SharePref.THEME)
-        if (themes != null) {
-            when (themes) {
+        val theme = SharePref.getString(activity, SharePref.THEME)
+        if (theme != null) {
+            when (theme) {
                 "Orange" -> {
                     mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.orange))
                 }
@@ -491,40 +491,40 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
         SettingActivity.setting!!.finish()
         // position indexes logos directly, so the adapter must list its items in the same order as
         // logos. It receives this same array in initAction(). The branch is chosen by drawable,
-        // not by position, so reordering logos changes where a tile sits but not which number it
-        // passes. Any drawable not listed below falls back to 1, the same number as apptheme.
+        // not by position, so reordering logos changes where a tile sits but not which code it
+        // passes. Any drawable not listed below falls back to apptheme.
         when (logos[position]) {
-            // The numbers 1 to 28 are passed straight to themeUtils.changeToTheme. Note that
-            // theme2 passes 4 and theme3 passes 3, matching their swapped grid positions.
-            R.drawable.apptheme -> themeUtils.changeToTheme(activity, 1)
-            R.drawable.theme1 -> themeUtils.changeToTheme(activity, 2)
-            R.drawable.theme2 -> themeUtils.changeToTheme(activity, 4)
-            R.drawable.theme3 -> themeUtils.changeToTheme(activity, 3)
-            R.drawable.theme4 -> themeUtils.changeToTheme(activity, 5)
-            R.drawable.theme5 -> themeUtils.changeToTheme(activity, 6)
-            R.drawable.theme7 -> themeUtils.changeToTheme(activity, 7)
-            R.drawable.theme8 -> themeUtils.changeToTheme(activity, 8)
-            R.drawable.theme9 -> themeUtils.changeToTheme(activity, 9)
-            R.drawable.theme10 -> themeUtils.changeToTheme(activity, 10)
-            R.drawable.theme11 -> themeUtils.changeToTheme(activity, 11)
-            R.drawable.theme12 -> themeUtils.changeToTheme(activity, 12)
-            R.drawable.theme13 -> themeUtils.changeToTheme(activity, 13)
-            R.drawable.theme14 -> themeUtils.changeToTheme(activity, 14)
-            R.drawable.theme15 -> themeUtils.changeToTheme(activity, 15)
-            R.drawable.theme16 -> themeUtils.changeToTheme(activity, 16)
-            R.drawable.theme17 -> themeUtils.changeToTheme(activity, 17)
-            R.drawable.theme18 -> themeUtils.changeToTheme(activity, 18)
-            R.drawable.theme19 -> themeUtils.changeToTheme(activity, 19)
-            R.drawable.theme20 -> themeUtils.changeToTheme(activity, 20)
-            R.drawable.theme21 -> themeUtils.changeToTheme(activity, 21)
-            R.drawable.theme22 -> themeUtils.changeToTheme(activity, 22)
-            R.drawable.theme23 -> themeUtils.changeToTheme(activity, 23)
-            R.drawable.theme24 -> themeUtils.changeToTheme(activity, 24)
-            R.drawable.theme25 -> themeUtils.changeToTheme(activity, 25)
-            R.drawable.theme26 -> themeUtils.changeToTheme(activity, 26)
-            R.drawable.theme27 -> themeUtils.changeToTheme(activity, 27)
-            R.drawable.theme28 -> themeUtils.changeToTheme(activity, 28)
-            else -> themeUtils.changeToTheme(activity, 1)
+            // Each drawable passes the themeUtils code of the name it has in map. Note that
+            // theme2 passes green and theme3 passes blue, matching their swapped grid positions.
+            R.drawable.apptheme -> themeUtils.changeToTheme(activity, themeUtils.apptheme)
+            R.drawable.theme1 -> themeUtils.changeToTheme(activity, themeUtils.Orange)
+            R.drawable.theme2 -> themeUtils.changeToTheme(activity, themeUtils.green)
+            R.drawable.theme3 -> themeUtils.changeToTheme(activity, themeUtils.blue)
+            R.drawable.theme4 -> themeUtils.changeToTheme(activity, themeUtils.purple)
+            R.drawable.theme5 -> themeUtils.changeToTheme(activity, themeUtils.red)
+            R.drawable.theme7 -> themeUtils.changeToTheme(activity, themeUtils.theme7)
+            R.drawable.theme8 -> themeUtils.changeToTheme(activity, themeUtils.theme8)
+            R.drawable.theme9 -> themeUtils.changeToTheme(activity, themeUtils.theme9)
+            R.drawable.theme10 -> themeUtils.changeToTheme(activity, themeUtils.theme10)
+            R.drawable.theme11 -> themeUtils.changeToTheme(activity, themeUtils.theme11)
+            R.drawable.theme12 -> themeUtils.changeToTheme(activity, themeUtils.theme12)
+            R.drawable.theme13 -> themeUtils.changeToTheme(activity, themeUtils.theme13)
+            R.drawable.theme14 -> themeUtils.changeToTheme(activity, themeUtils.theme14)
+            R.drawable.theme15 -> themeUtils.changeToTheme(activity, themeUtils.theme15)
+            R.drawable.theme16 -> themeUtils.changeToTheme(activity, themeUtils.theme16)
+            R.drawable.theme17 -> themeUtils.changeToTheme(activity, themeUtils.theme17)
+            R.drawable.theme18 -> themeUtils.changeToTheme(activity, themeUtils.theme18)
+            R.drawable.theme19 -> themeUtils.changeToTheme(activity, themeUtils.theme19)
+            R.drawable.theme20 -> themeUtils.changeToTheme(activity, themeUtils.theme20)
+            R.drawable.theme21 -> themeUtils.changeToTheme(activity, themeUtils.theme21)
+            R.drawable.theme22 -> themeUtils.changeToTheme(activity, themeUtils.theme22)
+            R.drawable.theme23 -> themeUtils.changeToTheme(activity, themeUtils.theme23)
+            R.drawable.theme24 -> themeUtils.changeToTheme(activity, themeUtils.theme24)
+            R.drawable.theme25 -> themeUtils.changeToTheme(activity, themeUtils.theme25)
+            R.drawable.theme26 -> themeUtils.changeToTheme(activity, themeUtils.theme26)
+            R.drawable.theme27 -> themeUtils.changeToTheme(activity, themeUtils.theme27)
+            R.drawable.theme28 -> themeUtils.changeToTheme(activity, themeUtils.theme28)
+            else -> themeUtils.changeToTheme(activity, themeUtils.apptheme)
 
 
         }
