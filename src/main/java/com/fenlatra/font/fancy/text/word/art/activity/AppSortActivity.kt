@@ -255,8 +255,7 @@ class AppSortActivity : BaseBindingActivity<ActivityAppSortBinding>(), AdapterVi
         // otherwise flBanner is left as inflated.
         if (Share.isNeedToAdShow(this)) {
             if (NetworkManager.isInternetConnected(this)) {
-                var nativeAdvancedModelHelper = NativeAdvancedModelHelper(this)
-                nativeAdvancedModelHelper.loadNativeAdvancedAd(
+                NativeAdvancedModelHelper(this).loadNativeAdvancedAd(
                     NativeAdsSize.Medium,
                     mBinding.flBanner
                 )
@@ -307,7 +306,7 @@ class AppSortActivity : BaseBindingActivity<ActivityAppSortBinding>(), AdapterVi
      * Tapping a row closes both this screen and the settings screen, then stores the chosen app
      * code through SortUtils.changeApps.
      */
-    override fun onItemClick(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+    override fun onItemClick(adapterView: AdapterView<*>?, view: View, position: Int, id: Long) {
         click = true
         // Taps within 1500 ms of the last accepted click are dropped. mLastClickTime is shared, so
         // a click recorded elsewhere also starts the window. Example: last click at 10,000 ms and
@@ -321,16 +320,16 @@ class AppSortActivity : BaseBindingActivity<ActivityAppSortBinding>(), AdapterVi
         // this screen was opened without it.
         SettingActivity.setting!!.finish()
         finish()
-        when (IMAGES[i]) {
-            R.drawable.whatsapp -> SortUtils.changeApps(activity, 1)
-            R.drawable.telegram -> SortUtils.changeApps(activity, 2)
-            R.drawable.messanger -> SortUtils.changeApps(activity, 3)
-            R.drawable.allo -> SortUtils.changeApps(activity, 4)
-            R.drawable.twitter -> SortUtils.changeApps(activity, 5)
-            R.drawable.wechat -> SortUtils.changeApps(activity, 6)
-            R.drawable.line -> SortUtils.changeApps(activity, 7)
-            R.drawable.hike -> SortUtils.changeApps(activity, 8)
-            else -> SortUtils.changeApps(activity, 1)
+        when (IMAGES[position]) {
+            R.drawable.whatsapp -> SortUtils.changeApps(activity, SortUtils.whatapp)
+            R.drawable.telegram -> SortUtils.changeApps(activity, SortUtils.Telegram)
+            R.drawable.messanger -> SortUtils.changeApps(activity, SortUtils.Messenger)
+            R.drawable.allo -> SortUtils.changeApps(activity, SortUtils.GoogleAllo)
+            R.drawable.twitter -> SortUtils.changeApps(activity, SortUtils.Twitter)
+            R.drawable.wechat -> SortUtils.changeApps(activity, SortUtils.WeChat)
+            R.drawable.line -> SortUtils.changeApps(activity, SortUtils.Line)
+            R.drawable.hike -> SortUtils.changeApps(activity, SortUtils.Hike)
+            else -> SortUtils.changeApps(activity, SortUtils.whatapp)
         }
     }
 
