@@ -66,16 +66,16 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
         enableStatusBarColor(this)
         // A missing theme preference gives null here and goes straight to the apptheme colors at
         // the end.
-        val str: String? = SharePref.getString(this, SharePref.THEME)
-        if (str != null) {
+        val themeName: String? = SharePref.getString(this, SharePref.THEME)
+        if (themeName != null) {
             // The stored theme name is dispatched on its String.hashCode() value, and each case
             // then compares the full string. A different name that happens to share one of these
             // hash values fails that check and falls through to the default colors at the end of
             // the method. Matching is case-sensitive and exact: "Orange" is checked with a capital
             // letter while every other name is lowercase, so the stored value must be spelled
             // exactly as in these checks.
-            when (str.hashCode()) {
-                -1924984242 -> if (str == "Orange") {
+            when (themeName.hashCode()) {
+                -1924984242 -> if (themeName == "Orange") {
                     window.statusBarColor = resources.getColor(R.color.orange)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.orange))
                     // The same color resource is resolved twice: resources.getColor for the bars
@@ -100,7 +100,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     // needs the same return.
                     return
                 }
-                -976943172 -> if (str == "purple") {
+                -976943172 -> if (themeName == "purple") {
                     window.statusBarColor = resources.getColor(R.color.purple)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.purple))
                     val color2 = ResourcesCompat.getColor(resources, R.color.purple, null)
@@ -116,7 +116,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                112785 -> if (str == "red") {
+                112785 -> if (themeName == "red") {
                     window.statusBarColor = resources.getColor(R.color.red)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.red))
                     val color3 = ResourcesCompat.getColor(resources, R.color.red, null)
@@ -132,7 +132,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                3027034 -> if (str == "blue") {
+                3027034 -> if (themeName == "blue") {
                     window.statusBarColor = resources.getColor(R.color.blue)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.blue))
                     val color4 = ResourcesCompat.getColor(resources, R.color.blue, null)
@@ -148,7 +148,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                98619139 -> if (str == "green") {
+                98619139 -> if (themeName == "green") {
                     window.statusBarColor = resources.getColor(R.color.green)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.green))
                     val color5 = ResourcesCompat.getColor(resources, R.color.green, null)
@@ -164,7 +164,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                1186867272 -> if (str == "apptheme") {
+                1186867272 -> if (themeName == "apptheme") {
                     window.statusBarColor = resources.getColor(R.color.apptheme)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.apptheme))
                     val color6 = ResourcesCompat.getColor(resources, R.color.apptheme, null)
@@ -180,7 +180,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702232 -> if (str == "theme10") {
+                -1349702232 -> if (themeName == "theme10") {
                     window.statusBarColor = resources.getColor(R.color.theme10)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme10))
                     val color7 = ResourcesCompat.getColor(resources, R.color.theme10, null)
@@ -196,7 +196,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702231 -> if (str == "theme11") {
+                -1349702231 -> if (themeName == "theme11") {
                     window.statusBarColor = resources.getColor(R.color.theme11)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme11))
                     val color8 = ResourcesCompat.getColor(resources, R.color.theme11, null)
@@ -212,7 +212,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702230 -> if (str == "theme12") {
+                -1349702230 -> if (themeName == "theme12") {
                     window.statusBarColor = resources.getColor(R.color.theme12)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme12))
                     val color9 = ResourcesCompat.getColor(resources, R.color.theme12, null)
@@ -228,7 +228,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702229 -> if (str == "theme13") {
+                -1349702229 -> if (themeName == "theme13") {
                     window.statusBarColor = resources.getColor(R.color.theme13)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme13))
                     val color10 = ResourcesCompat.getColor(resources, R.color.theme13, null)
@@ -244,7 +244,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702228 -> if (str == "theme14") {
+                -1349702228 -> if (themeName == "theme14") {
                     window.statusBarColor = resources.getColor(R.color.theme14)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme14))
                     val color11 = ResourcesCompat.getColor(resources, R.color.theme14, null)
@@ -260,7 +260,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702227 -> if (str == "theme15") {
+                -1349702227 -> if (themeName == "theme15") {
                     window.statusBarColor = resources.getColor(R.color.theme15)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme15))
                     val color12 = ResourcesCompat.getColor(resources, R.color.theme15, null)
@@ -276,7 +276,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702226 -> if (str == "theme16") {
+                -1349702226 -> if (themeName == "theme16") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme16))
                     window.statusBarColor = resources.getColor(R.color.theme16)
                     val color13 = ResourcesCompat.getColor(resources, R.color.theme16, null)
@@ -292,7 +292,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702225 -> if (str == "theme17") {
+                -1349702225 -> if (themeName == "theme17") {
                     window.statusBarColor = resources.getColor(R.color.theme17)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme17))
                     val color14 = ResourcesCompat.getColor(resources, R.color.theme17, null)
@@ -308,7 +308,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702224 -> if (str == "theme18") {
+                -1349702224 -> if (themeName == "theme18") {
                     window.statusBarColor = resources.getColor(R.color.theme18)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme18))
                     val color15 = ResourcesCompat.getColor(resources, R.color.theme18, null)
@@ -324,7 +324,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702223 -> if (str == "theme19") {
+                -1349702223 -> if (themeName == "theme19") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme19))
                     window.statusBarColor = resources.getColor(R.color.theme19)
                     val color16 = ResourcesCompat.getColor(resources, R.color.theme19, null)
@@ -340,7 +340,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702201 -> if (str == "theme20") {
+                -1349702201 -> if (themeName == "theme20") {
                     window.statusBarColor = resources.getColor(R.color.theme20)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme20))
                     val color17 = ResourcesCompat.getColor(resources, R.color.theme20, null)
@@ -356,7 +356,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702200 -> if (str == "theme21") {
+                -1349702200 -> if (themeName == "theme21") {
                     window.statusBarColor = resources.getColor(R.color.theme21)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme21))
                     val color18 = ResourcesCompat.getColor(resources, R.color.theme21, null)
@@ -372,7 +372,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702199 -> if (str == "theme22") {
+                -1349702199 -> if (themeName == "theme22") {
                     window.statusBarColor = resources.getColor(R.color.theme22)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme22))
                     val color19 = ResourcesCompat.getColor(resources, R.color.theme22, null)
@@ -388,7 +388,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702198 -> if (str == "theme23") {
+                -1349702198 -> if (themeName == "theme23") {
                     window.statusBarColor = resources.getColor(R.color.theme23)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme23))
                     val color20 = ResourcesCompat.getColor(resources, R.color.theme23, null)
@@ -404,7 +404,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702197 -> if (str == "theme24") {
+                -1349702197 -> if (themeName == "theme24") {
                     window.statusBarColor = resources.getColor(R.color.theme24)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme24))
                     val color21 = ResourcesCompat.getColor(resources, R.color.theme24, null)
@@ -420,7 +420,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702196 -> if (str == "theme25") {
+                -1349702196 -> if (themeName == "theme25") {
                     window.statusBarColor = resources.getColor(R.color.theme25)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme25))
                     val color22 = ResourcesCompat.getColor(resources, R.color.theme25, null)
@@ -436,7 +436,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702195 -> if (str == "theme26") {
+                -1349702195 -> if (themeName == "theme26") {
                     window.statusBarColor = resources.getColor(R.color.theme26)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme26))
                     val color23 = ResourcesCompat.getColor(resources, R.color.theme26, null)
@@ -452,7 +452,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702194 -> if (str == "theme27") {
+                -1349702194 -> if (themeName == "theme27") {
                     window.statusBarColor = resources.getColor(R.color.theme27)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme27))
                     val color24 = ResourcesCompat.getColor(resources, R.color.theme27, null)
@@ -468,7 +468,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702193 -> if (str == "theme28") {
+                -1349702193 -> if (themeName == "theme28") {
                     window.statusBarColor = resources.getColor(R.color.theme28)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme28))
                     val color25 = ResourcesCompat.getColor(resources, R.color.theme28, null)
@@ -484,7 +484,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -874822770 -> if (str == "theme7") {
+                -874822770 -> if (themeName == "theme7") {
                     window.statusBarColor = resources.getColor(R.color.theme7)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme7))
                     val color26 = ResourcesCompat.getColor(resources, R.color.theme7, null)
@@ -500,7 +500,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -874822769 -> if (str == "theme8") {
+                -874822769 -> if (themeName == "theme8") {
                     window.statusBarColor = resources.getColor(R.color.theme8)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme8))
                     val color27 = ResourcesCompat.getColor(resources, R.color.theme8, null)
@@ -516,7 +516,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -874822768 -> if (str == "theme9") {
+                -874822768 -> if (themeName == "theme9") {
                     // Here the track is tinted before the bars and icons. Each call changes a
                     // different view, so this order gives the same result as the other cases.
                     mBinding.numberswitch.trackDrawable.setColorFilter(
@@ -563,10 +563,10 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
     private fun changeThemeBelow5() {
         // A missing theme preference gives null here and goes straight to the apptheme colors at
         // the end.
-        val str: String? = SharePref.getString(this, SharePref.THEME)
-        if (str != null) {
-            when (str.hashCode()) {
-                -1924984242 -> if (str == "Orange") {
+        val themeName: String? = SharePref.getString(this, SharePref.THEME)
+        if (themeName != null) {
+            when (themeName.hashCode()) {
+                -1924984242 -> if (themeName == "Orange") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.orange))
                     val color1 = ResourcesCompat.getColor(resources, R.color.orange, null)
                     mBinding.theme.setColorFilter(color1)
@@ -581,7 +581,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -976943172 -> if (str == "purple") {
+                -976943172 -> if (themeName == "purple") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.purple))
                     val color2 = ResourcesCompat.getColor(resources, R.color.purple, null)
                     mBinding.theme.setColorFilter(color2)
@@ -596,7 +596,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                112785 -> if (str == "red") {
+                112785 -> if (themeName == "red") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.red))
                     val color3 = ResourcesCompat.getColor(resources, R.color.red, null)
                     mBinding.theme.setColorFilter(color3)
@@ -611,7 +611,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                3027034 -> if (str == "blue") {
+                3027034 -> if (themeName == "blue") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.blue))
                     val color4 = ResourcesCompat.getColor(resources, R.color.blue, null)
                     mBinding.theme.setColorFilter(color4)
@@ -626,7 +626,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                98619139 -> if (str == "green") {
+                98619139 -> if (themeName == "green") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.green))
                     val color5 = ResourcesCompat.getColor(resources, R.color.green, null)
                     mBinding.theme.setColorFilter(color5)
@@ -641,7 +641,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                1186867272 -> if (str == "apptheme") {
+                1186867272 -> if (themeName == "apptheme") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.apptheme))
                     val color6 = ResourcesCompat.getColor(resources, R.color.apptheme, null)
                     mBinding.theme.setColorFilter(color6)
@@ -656,7 +656,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702232 -> if (str == "theme10") {
+                -1349702232 -> if (themeName == "theme10") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme10))
                     val color7 = ResourcesCompat.getColor(resources, R.color.theme10, null)
                     mBinding.theme.setColorFilter(color7)
@@ -671,7 +671,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702231 -> if (str == "theme11") {
+                -1349702231 -> if (themeName == "theme11") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme11))
                     val color8 = ResourcesCompat.getColor(resources, R.color.theme11, null)
                     mBinding.theme.setColorFilter(color8)
@@ -686,7 +686,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702230 -> if (str == "theme12") {
+                -1349702230 -> if (themeName == "theme12") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme12))
                     val color9 = ResourcesCompat.getColor(resources, R.color.theme12, null)
                     mBinding.theme.setColorFilter(color9)
@@ -701,7 +701,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702229 -> if (str == "theme13") {
+                -1349702229 -> if (themeName == "theme13") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme13))
                     val color10 = ResourcesCompat.getColor(resources, R.color.theme13, null)
                     mBinding.theme.setColorFilter(color10)
@@ -716,7 +716,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702228 -> if (str == "theme14") {
+                -1349702228 -> if (themeName == "theme14") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme14))
                     val color11 = ResourcesCompat.getColor(resources, R.color.theme14, null)
                     mBinding.theme.setColorFilter(color11)
@@ -731,7 +731,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702227 -> if (str == "theme15") {
+                -1349702227 -> if (themeName == "theme15") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme15))
                     val color12 = ResourcesCompat.getColor(resources, R.color.theme15, null)
                     mBinding.theme.setColorFilter(color12)
@@ -746,7 +746,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702226 -> if (str == "theme16") {
+                -1349702226 -> if (themeName == "theme16") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme16))
                     val color13 = ResourcesCompat.getColor(resources, R.color.theme16, null)
                     mBinding.theme.setColorFilter(color13)
@@ -761,7 +761,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702225 -> if (str == "theme17") {
+                -1349702225 -> if (themeName == "theme17") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme17))
                     val color14 = ResourcesCompat.getColor(resources, R.color.theme17, null)
                     mBinding.theme.setColorFilter(color14)
@@ -776,7 +776,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702224 -> if (str == "theme18") {
+                -1349702224 -> if (themeName == "theme18") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme18))
                     val color15 = ResourcesCompat.getColor(resources, R.color.theme18, null)
                     mBinding.theme.setColorFilter(color15)
@@ -791,7 +791,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702223 -> if (str == "theme19") {
+                -1349702223 -> if (themeName == "theme19") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme19))
                     val color16 = ResourcesCompat.getColor(resources, R.color.theme19, null)
                     mBinding.theme.setColorFilter(color16)
@@ -806,7 +806,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702201 -> if (str == "theme20") {
+                -1349702201 -> if (themeName == "theme20") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme20))
                     val color17 = ResourcesCompat.getColor(resources, R.color.theme20, null)
                     mBinding.theme.setColorFilter(color17)
@@ -821,7 +821,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702200 -> if (str == "theme21") {
+                -1349702200 -> if (themeName == "theme21") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme21))
                     val color18 = ResourcesCompat.getColor(resources, R.color.theme21, null)
                     mBinding.theme.setColorFilter(color18)
@@ -836,7 +836,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702199 -> if (str == "theme22") {
+                -1349702199 -> if (themeName == "theme22") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme22))
                     val color19 = ResourcesCompat.getColor(resources, R.color.theme22, null)
                     mBinding.theme.setColorFilter(color19)
@@ -851,7 +851,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702198 -> if (str == "theme23") {
+                -1349702198 -> if (themeName == "theme23") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme23))
                     val color20 = ResourcesCompat.getColor(resources, R.color.theme23, null)
                     mBinding.theme.setColorFilter(color20)
@@ -866,7 +866,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702197 -> if (str == "theme24") {
+                -1349702197 -> if (themeName == "theme24") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme24))
                     val color21 = ResourcesCompat.getColor(resources, R.color.theme24, null)
                     mBinding.theme.setColorFilter(color21)
@@ -881,7 +881,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702196 -> if (str == "theme25") {
+                -1349702196 -> if (themeName == "theme25") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme25))
                     val color22 = ResourcesCompat.getColor(resources, R.color.theme25, null)
                     mBinding.theme.setColorFilter(color22)
@@ -896,7 +896,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702195 -> if (str == "theme26") {
+                -1349702195 -> if (themeName == "theme26") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme26))
                     val color23 = ResourcesCompat.getColor(resources, R.color.theme26, null)
                     mBinding.theme.setColorFilter(color23)
@@ -911,7 +911,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702194 -> if (str == "theme27") {
+                -1349702194 -> if (themeName == "theme27") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme27))
                     val color24 = ResourcesCompat.getColor(resources, R.color.theme27, null)
                     mBinding.theme.setColorFilter(color24)
@@ -926,7 +926,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702193 -> if (str == "theme28") {
+                -1349702193 -> if (themeName == "theme28") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme28))
                     val color25 = ResourcesCompat.getColor(resources, R.color.theme28, null)
                     mBinding.theme.setColorFilter(color25)
@@ -941,7 +941,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -874822770 -> if (str == "theme7") {
+                -874822770 -> if (themeName == "theme7") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme7))
                     val color26 = ResourcesCompat.getColor(resources, R.color.theme7, null)
                     mBinding.theme.setColorFilter(color26)
@@ -956,7 +956,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -874822769 -> if (str == "theme8") {
+                -874822769 -> if (themeName == "theme8") {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme8))
                     val color27 = ResourcesCompat.getColor(resources, R.color.theme8, null)
                     mBinding.theme.setColorFilter(color27)
@@ -971,7 +971,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -874822768 -> if (str == "theme9") {
+                -874822768 -> if (themeName == "theme9") {
                     mBinding.numberswitch.trackDrawable.setColorFilter(
                         ContextCompat.getColor(this, R.color.theme9),
                         PorterDuff.Mode.SRC_IN
@@ -1050,16 +1050,16 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
         try {
             if (SharePref.contain(this, "timeout")) {
                 Log.e("Timeout", SharePref.getString(this, "timeout"))
-                for (res in time) {
-                    Log.e("Time_Value", res)
+                for (label in time) {
+                    Log.e("Time_Value", label)
                     // The comparison ignores case, and the first matching label wins. If nothing
                     // matches, setSelection is never called and the spinner stays at position 0.
-                    if (res.equals(SharePref.getString(this, "timeout"), ignoreCase = true)) {
+                    if (label.equals(SharePref.getString(this, "timeout"), ignoreCase = true)) {
                         Log.e("If_Condition", "Inside If Condition")
                         // indexOf returns the first index holding an equal label. The labels are
-                        // all distinct, so this is the position of res itself, for example 2 for
+                        // all distinct, so this is the position of label itself, for example 2 for
                         // "5 seconds".
-                        mBinding.spTime.setSelection(time.indexOf(res))
+                        mBinding.spTime.setSelection(time.indexOf(label))
                         break
                     }
                 }
@@ -1122,8 +1122,8 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
      * adapter to rebind so the change shows at once. The "num_switch" preference is not written
      * here; initView writes it from these flags on its next run.
      */
-    override fun onCheckedChanged(compoundButton: CompoundButton, b: Boolean) {
-        if (b) {
+    override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
+        if (isChecked) {
             showtoast(this, "Enable Number on Text Style")
             RecylerAdapterFont.check1 = true
             RecyclerAdapterNumber.check = true
@@ -1213,7 +1213,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
      * position indexes the adapter built from time, so it is always within the bounds of time. The
      * label text, not the index, is stored, because initView matches on that text.
      */
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, l: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
         Log.e("onItemSelected: ", time[position])
         SharePref.save(this, "timeout", time[position])
     }
