@@ -25,7 +25,7 @@ import com.fenlatra.font.fancy.text.word.art.utils.SharePref
 
 class BlockUnblockActivity : BaseBindingActivity<ActivityBlockunblockBinding>(),
     B_U_adapter.OnItemCheckedChangeListener {
-    private var b_u_adapter: B_U_adapter? = null
+    private var appsAdapter: B_U_adapter? = null
     private var totalList = ArrayList<Apps>()
     var progress: ProgressDialog? = null
     override fun setBinding(layoutInflater: LayoutInflater): ActivityBlockunblockBinding {
@@ -52,7 +52,7 @@ class BlockUnblockActivity : BaseBindingActivity<ActivityBlockunblockBinding>(),
             Log.e("If_checkbox", "false")
             mBinding.checkbox.isChecked = false
         }
-        InitAction()
+        initAction()
         changeTheme()
     }
 
@@ -251,9 +251,9 @@ class BlockUnblockActivity : BaseBindingActivity<ActivityBlockunblockBinding>(),
                 // Only packages with a launcher entry are listed, and this app's own package is
                 // always left out.
                 if (manager.getLaunchIntentForPackage(info.packageName) != null && info.packageName != "com.fenlatra.font.fancy.text.word.art") {
-                    val Name = info.loadLabel(manager).toString()
+                    val label = info.loadLabel(manager).toString()
                     val app = Apps(
-                        Name,
+                        label,
                         info.packageName,
                         info.loadIcon(manager),
                         checked
@@ -270,11 +270,11 @@ class BlockUnblockActivity : BaseBindingActivity<ActivityBlockunblockBinding>(),
     private fun setAdapter() {
         val manager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         mBinding.rcApps.layoutManager = manager
-        b_u_adapter = B_U_adapter(
+        appsAdapter = B_U_adapter(
             this, this.packageManager, totalList, mBinding.checkbox
         )
-        b_u_adapter!!.onItemCheckedChangeListener = this
-        mBinding.rcApps.adapter = b_u_adapter
+        appsAdapter!!.onItemCheckedChangeListener = this
+        mBinding.rcApps.adapter = appsAdapter
     }
 
     /**
@@ -314,7 +314,7 @@ class BlockUnblockActivity : BaseBindingActivity<ActivityBlockunblockBinding>(),
         }
     }
 
-    private fun InitAction() {
+    private fun initAction() {
         // Starts the background scan; the list and adapter stay empty until onPostExecute runs.
         LoadApplications().execute()
     }
@@ -329,16 +329,16 @@ class BlockUnblockActivity : BaseBindingActivity<ActivityBlockunblockBinding>(),
                 mBinding.checkbox.isChecked = false
                 val size = totalList.size
                 for (i in 0 until size) {
-                    val apps = totalList[i]
-                    apps.checked = false
-                    totalList[i] = apps
+                    val app = totalList[i]
+                    app.checked = false
+                    totalList[i] = app
                     SharePref.save(
                         this@BlockUnblockActivity,
-                        apps.packageName,
+                        app.packageName,
                         false
                     )
                 }
-                b_u_adapter!!.notifyDataSetChanged()
+                appsAdapter!!.notifyDataSetChanged()
                 // The header state is saved after the per-package flags, so initView can restore
                 // the checkbox to match what was written.
                 SharePref.save(this@BlockUnblockActivity, "checkbox", false)
@@ -346,16 +346,16 @@ class BlockUnblockActivity : BaseBindingActivity<ActivityBlockunblockBinding>(),
                 mBinding.checkbox.isChecked = true
                 val size = totalList.size
                 for (i in 0 until size) {
-                    val apps = totalList[i]
-                    apps.checked = true
-                    totalList[i] = apps
+                    val app = totalList[i]
+                    app.checked = true
+                    totalList[i] = app
                     SharePref.save(
                         this@BlockUnblockActivity,
-                        apps.packageName,
+                        app.packageName,
                         true
                     )
                 }
-                b_u_adapter!!.notifyDataSetChanged()
+                appsAdapter!!.notifyDataSetChanged()
                 SharePref.save(this@BlockUnblockActivity, "checkbox", true)
             }
         }
@@ -393,10 +393,10 @@ class BlockUnblockActivity : BaseBindingActivity<ActivityBlockunblockBinding>(),
      * checked; one unchecked row clears it.
      */
     override fun onItemCheckedChanged(position: Int, isChecked: Boolean) {
-        val apps = totalList[position]
-        apps.checked = isChecked
-        totalList[position] = apps
-        val allChecked = b_u_adapter!!.getallChecked()
+        val app = totalList[position]
+        app.checked = isChecked
+        totalList[position] = app
+        val allChecked = appsAdapter!!.getallChecked()
         Log.e(TAG, "onItemCheckedChanged: " + allChecked.size)
         // Equal counts mean every app is selected. With 40 apps and 40 checked the header is
         // ticked; with 39 checked it is cleared.
@@ -407,7 +407,7 @@ class BlockUnblockActivity : BaseBindingActivity<ActivityBlockunblockBinding>(),
         } else if (allChecked.size == 0) {
             mBinding.checkbox.isChecked = false
         }
-        b_u_adapter!!.notifyDataSetChanged()
+        appsAdapter!!.notifyDataSetChanged()
     }
 
     companion object {
