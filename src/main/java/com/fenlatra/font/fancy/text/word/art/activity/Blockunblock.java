@@ -45,7 +45,7 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
 
     private ImageView backpress;
     RecyclerView recyclerView;
-    private B_U_adapter b_u_adapter;
+    private B_U_adapter appsAdapter;
     Blockunblock activity;
     private ArrayList<blockApp> applist;
     private PackageManager packageManager = null;
@@ -68,11 +68,11 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
      */
     private static final String TAG = Blockunblock.class.getSimpleName();
 
-    private void InitAction() {
+    private void initAction() {
         new LoadApplications().execute();
     }
 
-    private void InitView() {
+    private void initView() {
         FirebaseAnalytics.getInstance(this);
         recyclerView = findViewById(R.id.rc_apps);
         backpress = findViewById(R.id.backpress);
@@ -95,7 +95,7 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    private void InitViewListner() {
+    private void initViewListener() {
         iv_more_app.setOnClickListener(this);
 
         backpress.setOnClickListener(this);
@@ -105,28 +105,28 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
             public void onClick(View view) {
                 // Select-all toggles the header box, sets every app to the same state, and saves
                 // each one under its package name. The header state itself goes under the
-                // "checkbox" key, which InitView reads back.
+                // "checkbox" key, which initView reads back.
                 if (checkbox.isChecked()) {
                     checkbox.setChecked(false);
                     for (int i = 0; i < totalList.size(); i++) {
-                        Apps apps = totalList.get(i);
-                        apps.setChecked(false);
-                        totalList.set(i, apps);
-                        SharePref.save(activity, apps.getPackageName(), false);
+                        Apps app = totalList.get(i);
+                        app.setChecked(false);
+                        totalList.set(i, app);
+                        SharePref.save(activity, app.getPackageName(), false);
                     }
                     // The adapter is built only after LoadApplications finishes, so this runs
                     // correctly only after loading is done.
-                    b_u_adapter.notifyDataSetChanged();
+                    appsAdapter.notifyDataSetChanged();
                     SharePref.save(activity, "checkbox", false);
                 } else {
                     checkbox.setChecked(true);
                     for (int i = 0; i < totalList.size(); i++) {
-                        Apps apps = totalList.get(i);
-                        apps.setChecked(true);
-                        totalList.set(i, apps);
-                        SharePref.save(activity, apps.getPackageName(), true);
+                        Apps app = totalList.get(i);
+                        app.setChecked(true);
+                        totalList.set(i, app);
+                        SharePref.save(activity, app.getPackageName(), true);
                     }
-                    b_u_adapter.notifyDataSetChanged();
+                    appsAdapter.notifyDataSetChanged();
                     SharePref.save(activity, "checkbox", true);
                 }
             }
@@ -138,7 +138,7 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
      * state. The entry whose package name matches the literal below is left out. An app that
      * throws while loading is skipped alone, and an empty input gives an empty list.
      */
-    private ArrayList<Apps> checkForLaunchIntent(List<ApplicationInfo> list, boolean ischekced) {
+    private ArrayList<Apps> checkForLaunchIntent(List<ApplicationInfo> list, boolean checked) {
         ArrayList<Apps> appsArrayList = new ArrayList<>();
         for (ApplicationInfo info : list) {
             try {
@@ -146,8 +146,8 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
                     if (!info.packageName.equals("com.fenlatra.font.fancy.text.word.art")) {
                         // loadLabel and loadIcon run on the background thread when called from
                         // LoadApplications.
-                        Apps apps = new Apps(info.loadLabel(getPackageManager()).toString(), info.packageName, info.loadIcon(getPackageManager()), ischekced);
-                        appsArrayList.add(apps);
+                        Apps app = new Apps(info.loadLabel(getPackageManager()).toString(), info.packageName, info.loadIcon(getPackageManager()), checked);
+                        appsArrayList.add(app);
                     }
                 }
             } catch (Exception e) {
@@ -158,17 +158,17 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Same filter as checkForLaunchIntent, but every entry starts unchecked, whatever ischekced
+     * Same filter as checkForLaunchIntent, but every entry starts unchecked, whatever checked
      * holds.
      */
-    private ArrayList<Apps> checkForLaunchIntent1(List<ApplicationInfo> list, boolean ischekced) {
+    private ArrayList<Apps> checkForLaunchIntent1(List<ApplicationInfo> list, boolean checked) {
         ArrayList<Apps> appsArrayList = new ArrayList<>();
         for (ApplicationInfo info : list) {
             try {
                 if (packageManager.getLaunchIntentForPackage(info.packageName) != null) {
                     if (!info.packageName.equals("com.fenlatra.font.fancy.text.word.art")) {
-                        Apps apps = new Apps(info.loadLabel(getPackageManager()).toString(), info.packageName, info.loadIcon(getPackageManager()), false);
-                        appsArrayList.add(apps);
+                        Apps app = new Apps(info.loadLabel(getPackageManager()).toString(), info.packageName, info.loadIcon(getPackageManager()), false);
+                        appsArrayList.add(app);
                     }
                 }
             } catch (Exception e) {
@@ -183,7 +183,7 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
      * When no theme has been saved yet, "1" is stored and the app theme colour is used.
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    private void chnagerTheme() {
+    private void changeTheme() {
         Window window = getWindow();
         // The window only paints the colour passed to setStatusBarColor while
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set and FLAG_TRANSLUCENT_STATUS is cleared, so both
@@ -193,11 +193,11 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
 
         if (!SharePref.contain(activity, SharePref.THEME)) {
             SharePref.getPrefs(activity);
-            SharePref.save(activity, SharePref.THEME, Integer.toString(1));
+            SharePref.save(activity, SharePref.THEME, "1");
             actionBarLayout.setBackgroundColor(getResources().getColor(R.color.apptheme));
             window.setStatusBarColor(getResources().getColor(R.color.apptheme));
         } else {
-            String str = SharePref.getString(activity, SharePref.THEME);
+            String themeName = SharePref.getString(activity, SharePref.THEME);
             // Stays -1 when the stored string matches no name, so the second switch falls to
             // default. The "1" saved on first run matches nothing and also lands on the app theme.
             byte themeIndex = -1;
@@ -205,69 +205,69 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
             // equals() then confirms the match, since two different strings can share a hash. For
             // example, "red" gives 114*31*31 + 101*31 + 100 = 112785. Adding a theme means adding
             // both its hash case and its equals check.
-            switch (str.hashCode()) {
+            switch (themeName.hashCode()) {
                 case -1924984242:
-                    if (str.equals("Orange")) {
+                    if (themeName.equals("Orange")) {
                         themeIndex = 2;
                         break;
                     }
                     break;
                 case -1349702232:
-                    if (str.equals("theme10")) {
+                    if (themeName.equals("theme10")) {
                         themeIndex = 10;
                         break;
                     }
                     break;
                 case -1349702231:
-                    if (str.equals("theme11")) {
+                    if (themeName.equals("theme11")) {
                         themeIndex = 11;
                         break;
                     }
                     break;
                 case -1349702230:
-                    if (str.equals("theme12")) {
+                    if (themeName.equals("theme12")) {
                         themeIndex = 12;
                         break;
                     }
                     break;
                 case -1349702229:
-                    if (str.equals("theme13")) {
+                    if (themeName.equals("theme13")) {
                         themeIndex = 13;
                         break;
                     }
                     break;
                 case -1349702228:
-                    if (str.equals("theme14")) {
+                    if (themeName.equals("theme14")) {
                         themeIndex = 14;
                         break;
                     }
                     break;
                 case -1349702227:
-                    if (str.equals("theme15")) {
+                    if (themeName.equals("theme15")) {
                         themeIndex = 15;
                         break;
                     }
                     break;
                 case -1349702226:
-                    if (str.equals("theme16")) {
+                    if (themeName.equals("theme16")) {
                         themeIndex = 16;
                         break;
                     }
                     break;
                 case -1349702225:
-                    if (str.equals("theme17")) {
+                    if (themeName.equals("theme17")) {
                         themeIndex = 17;
                         break;
                     }
                     break;
                 case -1349702224:
-                    if (str.equals("theme18")) {
+                    if (themeName.equals("theme18")) {
                         themeIndex = 18;
                         break;
                     }
                     break;
                 case -1349702223:
-                    if (str.equals("theme19")) {
+                    if (themeName.equals("theme19")) {
                         themeIndex = 19;
                         break;
                     }
@@ -276,103 +276,103 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
                 // "theme19" to "theme20" changes '1','9' to '2','0', a step of 31*1 + (0-9) = 22,
                 // so -1349702223 becomes -1349702201.
                 case -1349702201:
-                    if (str.equals("theme20")) {
+                    if (themeName.equals("theme20")) {
                         themeIndex = 20;
                         break;
                     }
                     break;
                 case -1349702200:
-                    if (str.equals("theme21")) {
+                    if (themeName.equals("theme21")) {
                         themeIndex = 21;
                         break;
                     }
                     break;
                 case -1349702199:
-                    if (str.equals("theme22")) {
+                    if (themeName.equals("theme22")) {
                         themeIndex = 22;
                         break;
                     }
                     break;
                 case -1349702198:
-                    if (str.equals("theme23")) {
+                    if (themeName.equals("theme23")) {
                         themeIndex = 23;
                         break;
                     }
                     break;
                 case -1349702197:
-                    if (str.equals("theme24")) {
+                    if (themeName.equals("theme24")) {
                         themeIndex = 24;
                         break;
                     }
                     break;
                 case -1349702196:
-                    if (str.equals("theme25")) {
+                    if (themeName.equals("theme25")) {
                         themeIndex = 25;
                         break;
                     }
                     break;
                 case -1349702195:
-                    if (str.equals("theme26")) {
+                    if (themeName.equals("theme26")) {
                         themeIndex = 26;
                         break;
                     }
                     break;
                 case -1349702194:
-                    if (str.equals("theme27")) {
+                    if (themeName.equals("theme27")) {
                         themeIndex = 27;
                         break;
                     }
                     break;
                 case -1349702193:
-                    if (str.equals("theme28")) {
+                    if (themeName.equals("theme28")) {
                         themeIndex = 28;
                         break;
                     }
                     break;
                 case -976943506:
-                    if (str.equals("purpal")) {
+                    if (themeName.equals("purpal")) {
                         themeIndex = 5;
                         break;
                     }
                     break;
                 case -874822770:
-                    if (str.equals("theme7")) {
+                    if (themeName.equals("theme7")) {
                         themeIndex = 7;
                         break;
                     }
                     break;
                 case -874822769:
-                    if (str.equals("theme8")) {
+                    if (themeName.equals("theme8")) {
                         themeIndex = 8;
                         break;
                     }
                     break;
                 case -874822768:
-                    if (str.equals("theme9")) {
+                    if (themeName.equals("theme9")) {
                         themeIndex = 9;
                         break;
                     }
                     break;
                 case 3027034:
-                    if (str.equals("blue")) {
+                    if (themeName.equals("blue")) {
                         themeIndex = 3;
                         break;
                     }
                     break;
                 case 98619139:
-                    if (str.equals("green")) {
+                    if (themeName.equals("green")) {
                         themeIndex = 4;
                         break;
                     }
                     break;
                 case 112785:
-                    if (str.equals("red")) {
+                    if (themeName.equals("red")) {
                         themeIndex = 6;
                         break;
                     }
                     break;
                 case 1186867272:
-                    if (str.equals("apptheme")) {
+                    if (themeName.equals("apptheme")) {
                         themeIndex = 0;
                         break;
                     }
@@ -502,186 +502,186 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
      * Theme path for API levels below 21. setStatusBarColor does not exist there, so only the
      * action bar is coloured.
      */
-    private void chnagerThemeBelow5() {
+    private void changeThemeBelow5() {
 
 
         if (!SharePref.contain(activity, SharePref.THEME)) {
             // First run on these versions also stores "1", which later maps to the app theme
             // colour.
             SharePref.getPrefs(activity);
-            SharePref.save(activity, SharePref.THEME, Integer.toString(1));
+            SharePref.save(activity, SharePref.THEME, "1");
             actionBarLayout.setBackgroundColor(getResources().getColor(R.color.apptheme));
         } else {
-            String str = SharePref.getString(activity, SharePref.THEME);
+            String themeName = SharePref.getString(activity, SharePref.THEME);
             byte themeIndex = -1;
-            // Same hash-then-equals lookup as in chnagerTheme; both tables must list the same
+            // Same hash-then-equals lookup as in changeTheme; both tables must list the same
             // names and indexes, or the two API paths will show different colours for one stored
             // value.
-            switch (str.hashCode()) {
+            switch (themeName.hashCode()) {
                 case -1924984242:
-                    if (str.equals("Orange")) {
+                    if (themeName.equals("Orange")) {
                         themeIndex = 2;
                         break;
                     }
                     break;
                 case -1349702232:
-                    if (str.equals("theme10")) {
+                    if (themeName.equals("theme10")) {
                         themeIndex = 10;
                         break;
                     }
                     break;
                 case -1349702231:
-                    if (str.equals("theme11")) {
+                    if (themeName.equals("theme11")) {
                         themeIndex = 11;
                         break;
                     }
                     break;
                 case -1349702230:
-                    if (str.equals("theme12")) {
+                    if (themeName.equals("theme12")) {
                         themeIndex = 12;
                         break;
                     }
                     break;
                 case -1349702229:
-                    if (str.equals("theme13")) {
+                    if (themeName.equals("theme13")) {
                         themeIndex = 13;
                         break;
                     }
                     break;
                 case -1349702228:
-                    if (str.equals("theme14")) {
+                    if (themeName.equals("theme14")) {
                         themeIndex = 14;
                         break;
                     }
                     break;
                 case -1349702227:
-                    if (str.equals("theme15")) {
+                    if (themeName.equals("theme15")) {
                         themeIndex = 15;
                         break;
                     }
                     break;
                 case -1349702226:
-                    if (str.equals("theme16")) {
+                    if (themeName.equals("theme16")) {
                         themeIndex = 16;
                         break;
                     }
                     break;
                 case -1349702225:
-                    if (str.equals("theme17")) {
+                    if (themeName.equals("theme17")) {
                         themeIndex = 17;
                         break;
                     }
                     break;
                 case -1349702224:
-                    if (str.equals("theme18")) {
+                    if (themeName.equals("theme18")) {
                         themeIndex = 18;
                         break;
                     }
                     break;
                 case -1349702223:
-                    if (str.equals("theme19")) {
+                    if (themeName.equals("theme19")) {
                         themeIndex = 19;
                         break;
                     }
                     break;
                 case -1349702201:
-                    if (str.equals("theme20")) {
+                    if (themeName.equals("theme20")) {
                         themeIndex = 20;
                         break;
                     }
                     break;
                 case -1349702200:
-                    if (str.equals("theme21")) {
+                    if (themeName.equals("theme21")) {
                         themeIndex = 21;
                         break;
                     }
                     break;
                 case -1349702199:
-                    if (str.equals("theme22")) {
+                    if (themeName.equals("theme22")) {
                         themeIndex = 22;
                         break;
                     }
                     break;
                 case -1349702198:
-                    if (str.equals("theme23")) {
+                    if (themeName.equals("theme23")) {
                         themeIndex = 23;
                         break;
                     }
                     break;
                 case -1349702197:
-                    if (str.equals("theme24")) {
+                    if (themeName.equals("theme24")) {
                         themeIndex = 24;
                         break;
                     }
                     break;
                 case -1349702196:
-                    if (str.equals("theme25")) {
+                    if (themeName.equals("theme25")) {
                         themeIndex = 25;
                         break;
                     }
                     break;
                 case -1349702195:
-                    if (str.equals("theme26")) {
+                    if (themeName.equals("theme26")) {
                         themeIndex = 26;
                         break;
                     }
                     break;
                 case -1349702194:
-                    if (str.equals("theme27")) {
+                    if (themeName.equals("theme27")) {
                         themeIndex = 27;
                         break;
                     }
                     break;
                 case -1349702193:
-                    if (str.equals("theme28")) {
+                    if (themeName.equals("theme28")) {
                         themeIndex = 28;
                         break;
                     }
                     break;
                 case -976943506:
-                    if (str.equals("purpal")) {
+                    if (themeName.equals("purpal")) {
                         themeIndex = 5;
                         break;
                     }
                     break;
                 case -874822770:
-                    if (str.equals("theme7")) {
+                    if (themeName.equals("theme7")) {
                         themeIndex = 7;
                         break;
                     }
                     break;
                 case -874822769:
-                    if (str.equals("theme8")) {
+                    if (themeName.equals("theme8")) {
                         themeIndex = 8;
                         break;
                     }
                     break;
                 case -874822768:
-                    if (str.equals("theme9")) {
+                    if (themeName.equals("theme9")) {
                         themeIndex = 9;
                         break;
                     }
                     break;
                 case 3027034:
-                    if (str.equals("blue")) {
+                    if (themeName.equals("blue")) {
                         themeIndex = 3;
                         break;
                     }
                     break;
                 case 98619139:
-                    if (str.equals("green")) {
+                    if (themeName.equals("green")) {
                         themeIndex = 4;
                         break;
                     }
                     break;
                 case 112785:
-                    if (str.equals("red")) {
+                    if (themeName.equals("red")) {
                         themeIndex = 6;
                         break;
                     }
                     break;
                 case 1186867272:
-                    if (str.equals("apptheme")) {
+                    if (themeName.equals("apptheme")) {
                         themeIndex = 0;
                         break;
                     }
@@ -779,7 +779,7 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * The gift icon starts hidden and is shown only once loadInterstialAd finds or receives a
+     * The gift icon starts hidden and is shown only once loadInterstitialAd finds or receives a
      * loaded ad. The cast below works because the animation-list background is set on the line
      * just before it.
      */
@@ -787,7 +787,7 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
         iv_more_app.setVisibility(View.GONE);
         iv_more_app.setBackgroundResource(R.drawable.animation_list_filling);
         ((AnimationDrawable) iv_more_app.getBackground()).start();
-        loadInterstialAd();
+        loadInterstitialAd();
         iv_more_app.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -809,7 +809,7 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
                             iv_blast.setVisibility(View.GONE);
                             iv_more_app.setVisibility(View.GONE);
                             adEnabled = Boolean.TRUE;
-                            loadInterstialAd();
+                            loadInterstitialAd();
 
                         }
 
@@ -847,11 +847,11 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
         recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter gets the header checkbox and the current totalList. This must run after
         // totalList has been reassigned by the background load.
-        b_u_adapter = new B_U_adapter(activity, packageManager, totalList, checkbox);
-        recyclerView.setAdapter(b_u_adapter);
+        appsAdapter = new B_U_adapter(activity, packageManager, totalList, checkbox);
+        recyclerView.setAdapter(appsAdapter);
     }
 
-    public void loadInterstialAd() {
+    public void loadInterstitialAd() {
         // If an interstitial is already loaded, this only reveals the gift icon. Otherwise the old
         // ad, its listener and its request are dropped and MainApplication.LoadAds is called,
         // which has to assign a new mInterstitialAd because the listener is set on it on the next
@@ -872,7 +872,7 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
                     iv_more_app.setVisibility(View.GONE);
                     // A failed load calls this method again, so loading repeats until an ad
                     // arrives. The icon stays hidden in the meantime.
-                    loadInterstialAd();
+                    loadInterstitialAd();
                 }
 
                 @Override
@@ -907,26 +907,26 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_blockunblock);
-        // Must be set before InitView, which reads SharePref through this field, and before
+        // Must be set before initView, which reads SharePref through this field, and before
         // anything else that passes activity as the Context.
         activity = this;
         tinyDB = new TinyDB(this);
-        // Must be assigned before InitAction starts the background task, which calls
+        // Must be assigned before initAction starts the background task, which calls
         // checkForLaunchIntent and uses this field.
         packageManager = getPackageManager();
 
-        InitView();
-        InitViewListner();
-        InitAction();
+        initView();
+        initViewListener();
+        initAction();
 
-        // The theme is applied after InitView because it colours actionBarLayout, which is looked
+        // The theme is applied after initView because it colours actionBarLayout, which is looked
         // up there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            chnagerTheme();
+            changeTheme();
         } else
-            chnagerThemeBelow5();
+            changeThemeBelow5();
 
-        // loadGiftAd runs after InitViewListner, so the click listener it puts on iv_more_app
+        // loadGiftAd runs after initViewListener, so the click listener it puts on iv_more_app
         // replaces the one set there.
         if (Share.isNeedToAdShow(getApplicationContext())) {
             Log.e("isNeedToAdShow", "onCreate: isNeedToAdShow");
@@ -950,29 +950,29 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void onItemCheckedChanged(int pos, boolean ischecked) {
+    public void onItemCheckedChanged(int pos, boolean isChecked) {
         // The model entry is updated first, so the count from getallChecked below already includes
         // this change.
-        Apps apps = totalList.get(pos);
-        if (ischecked) {
-            apps.setChecked(ischecked);
-            totalList.set(pos, apps);
+        Apps app = totalList.get(pos);
+        if (isChecked) {
+            app.setChecked(isChecked);
+            totalList.set(pos, app);
         } else {
-            apps.setChecked(ischecked);
-            totalList.set(pos, apps);
+            app.setChecked(isChecked);
+            totalList.set(pos, app);
         }
-        ArrayList<Apps> selectedapllist = b_u_adapter.getallChecked();
-        Log.e(TAG, "onItemCheckedChanged: " + selectedapllist.size());
+        ArrayList<Apps> checkedApps = appsAdapter.getallChecked();
+        Log.e(TAG, "onItemCheckedChanged: " + checkedApps.size());
         // The header box is checked only when every listed app is checked. Any smaller count
         // clears it.
-        if (selectedapllist.size() == totalList.size()) {
+        if (checkedApps.size() == totalList.size()) {
             checkbox.setChecked(true);
-        } else if (selectedapllist.size() < totalList.size()) {
+        } else if (checkedApps.size() < totalList.size()) {
             checkbox.setChecked(false);
-        } else if (selectedapllist.size() == 0) {
+        } else if (checkedApps.size() == 0) {
             checkbox.setChecked(false);
         }
-        b_u_adapter.notifyDataSetChanged();
+        appsAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -985,7 +985,7 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
             // Skipped while a gift interstitial is in progress, so the ad being shown is not
             // replaced.
             if (adEnabled)
-                loadInterstialAd();
+                loadInterstitialAd();
         } else
             iv_more_app.setVisibility(View.GONE);
     }
@@ -1014,7 +1014,7 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
 
         @Override
         protected Void doInBackground(Void... params) {
-            // Replaces the list created in InitView with a new object, so the adapter must be
+            // Replaces the list created in initView with a new object, so the adapter must be
             // built after this, in onPostExecute, or it would hold the old empty list. Every app
             // starts unchecked here.
             totalList = checkForLaunchIntent(packageManager.getInstalledApplications(PackageManager.GET_META_DATA), false);
@@ -1023,7 +1023,7 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
 
         @Override
         protected void onPostExecute(Void result) {
-            // Runs on the UI thread once loading is done. b_u_adapter exists only from this point,
+            // Runs on the UI thread once loading is done. appsAdapter exists only from this point,
             // and the select-all and item-change handlers use it.
             setAdapter();
 
