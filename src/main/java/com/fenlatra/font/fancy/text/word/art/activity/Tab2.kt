@@ -22,7 +22,7 @@ class Tab2 : BaseBindingFragment<ActivityTab2Binding>() {
 
     override fun initView() {
         super.initView()
-        art=this
+        fontTab=this
         mBinding.etText.setText(name)
         mBinding.etText.typeface = Typeface.SERIF
 
@@ -62,7 +62,7 @@ class Tab2 : BaseBindingFragment<ActivityTab2Binding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        art = null
+        fontTab = null
     }
 
     companion object {
@@ -72,7 +72,7 @@ class Tab2 : BaseBindingFragment<ActivityTab2Binding>() {
         var type = 1
         @JvmField
         var name: String  = "Style"
-        var art:Tab2?=null
+        var fontTab:Tab2?=null
     }
 
 
