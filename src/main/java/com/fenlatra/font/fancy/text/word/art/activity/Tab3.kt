@@ -32,13 +32,11 @@ class Tab3 : BaseBindingFragment<ActivityTab3Binding>() {
         val layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         mBinding.rcArt.layoutManager = layoutManager
         Log.e("TAG name", "InitClick: "+ name)
-        recyclerAdapterArt =Globle.Art.let {
-            RecyclerAdapterArt(
+        recyclerAdapterArt = RecyclerAdapterArt(
                 requireActivity(), Globle.Art, Globle.artstyle,
                 name,
                 type
             )
-        }
         mBinding.rcArt.adapter = recyclerAdapterArt
         mBinding.etText.addTextChangedListener(editart())
         mBinding.clear.setOnClickListener(this)
