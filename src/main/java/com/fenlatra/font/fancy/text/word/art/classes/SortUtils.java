@@ -28,12 +28,12 @@ public class SortUtils {
      * The context must be an Activity, because it is cast and finished below; any other context
      * throws ClassCastException.
      */
-    public static void changeApps(Context context,int APP) {
-        Apps = APP;
+    public static void changeApps(Context context,int app) {
+        Apps = app;
 
 
 
-        switch (APP){
+        switch (app){
             case Telegram:
                 SharePref.save(context, SharePref.APPS,"Telegram");
                 break;
