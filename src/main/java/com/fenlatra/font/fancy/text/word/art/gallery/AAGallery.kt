@@ -35,7 +35,7 @@ class AAGallery private constructor(private val activity: Activity) {
     fun imageEngine(engine: GlideEngine) = this
 
     fun forResult(requestCode: Int) {
-        val photoPicker = Build.VERSION.SDK_INT >= 33
+        val photoPicker = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
         val intent = if (photoPicker) Intent(MediaStore.ACTION_PICK_IMAGES) else Intent(Intent.ACTION_GET_CONTENT)
         intent.type = "image/*"
         intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes.map { it.mimeTypeName }.toTypedArray())

@@ -291,8 +291,7 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
                     NewPhotoEditorActivity.stickerView.setLocked(false)
                     finish()
                 } else {
-                    // A duration of 1 equals Toast.LENGTH_LONG.
-                    Toast.makeText(applicationContext, getString(R.string.text_null), 1).show()
+                    Toast.makeText(applicationContext, getString(R.string.text_null), Toast.LENGTH_LONG).show()
                 }
             }, 350)
         }
@@ -404,10 +403,10 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
             textView.typeface = font
             view.layoutParams =
                 LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-            // Mode 0 is UNSPECIFIED, so the view measures to its content size with no bound.
-            val measuredWidth = View.MeasureSpec.makeMeasureSpec(0, 0)
-            val measuredHeight = View.MeasureSpec.makeMeasureSpec(0, 0)
-            view.measure(measuredWidth, measuredHeight)
+            // UNSPECIFIED lets the view measure to its content size with no bound.
+            val widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            view.measure(widthSpec, heightSpec)
             // The view must be laid out before draw(), or it paints nothing at its measured size.
             view.layout(0, 0, view.measuredWidth, view.measuredHeight)
             // createBitmap throws if either measured dimension is 0.

@@ -287,7 +287,7 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
         iv_delete_pager_items = findViewById(R.id.iv_delete_pager_items)
 
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Log.e(TAG, "onCreate: android 11")
             iv_delete_pager_items!!.visibility = View.GONE
         } else {

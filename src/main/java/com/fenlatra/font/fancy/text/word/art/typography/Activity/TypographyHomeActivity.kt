@@ -304,10 +304,10 @@ class TypographyHomeActivity : BaseBindingActivity<ActivityTypoHomeBinding>() {
         }
         // From Android 13 the legacy storage permissions are never granted, and the picker and the
         // camera's file through the FileProvider need none.
-        if (Build.VERSION.SDK_INT < 33 && writePermission != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && writePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded1.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
-        if (Build.VERSION.SDK_INT < 33 && readPermission != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && readPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded1.add(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
         // True only when CAMERA, and below Android 13 WRITE and READ, are all granted.

@@ -243,7 +243,7 @@ public class DBAdapter {
             db = DBHelper.getReadableDatabase();
             // Returns 0 when newImagePath is unknown, so the update then targets Id=0.
             int id = getSingleFavDataID(newImagePath);
-            String strFilter = "Id" + "=" + id;
+            String strFilter = KEY_ID + "=" + id;
             ContentValues args = new ContentValues();
             args.put(KEY_IMAGE_PATH, imagePath);
 

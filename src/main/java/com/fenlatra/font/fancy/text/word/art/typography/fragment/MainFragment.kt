@@ -284,7 +284,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
         // Below API 19, ACTION_GET_CONTENT is used. From API 19 on, the document picker is used,
         // and CATEGORY_OPENABLE limits results to URIs that can be opened as streams. Separate
         // request codes tell the two results apart.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             val intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
             startActivityForResult(intent, REQUEST_PICK_IMAGE)
         } else {
@@ -347,7 +347,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
      */
     private fun checkAndRequestPermissions(): Boolean {
         listPermissionsNeeded.clear()
-        if (Build.VERSION.SDK_INT >= 33) return true
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return true
         val permissionWriteExternalStorage: Int = ContextCompat.checkSelfPermission(
             requireActivity(),
             Manifest.permission.WRITE_EXTERNAL_STORAGE
