@@ -61,9 +61,9 @@ class CropActivity : AppCompatActivity() {
                     // A rationale means the permission was denied but can still be asked for; the
                     // user's denial stands until the next request, so it is only logged.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        Log.e( "$TAG" + "denied", permission)
+                        Log.e( TAG + "denied", permission)
                     } else if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
-                        Log.e( "$TAG" + "allowed", permission)
+                        Log.e( TAG + "allowed", permission)
                     } else {
                         // Not granted and no rationale is read as "never ask again", which is the
                         // only path that shows the settings dialog.

@@ -137,7 +137,7 @@ class FontStyleActivity : BaseBindingActivity<ActivityFontStyleBinding>(),
 
             fontArray = tinyDB!!.getListString("Typeface")
             for (i in mainFontStyleList.indices) {
-                if (fontArray!!.contains(i.toString() + "")) {
+                if (fontArray.contains(i.toString() + "")) {
                     Log.e(TAG, "onClick: fontArray.contains:: $i")
                     val model = fontstyleModel()
                     model.isSelected = true
@@ -283,7 +283,7 @@ class FontStyleActivity : BaseBindingActivity<ActivityFontStyleBinding>(),
         fontArray = tinyDB!!.getListString("Typeface")
         // 0..15 matches the 16 typeface slots; a stored value outside that range selects nothing.
         for (i in 0..15) {
-            if (fontArray!!.contains(i.toString() + "")) {
+            if (fontArray.contains(i.toString() + "")) {
                 val model = fontstyleModel()
                 model.isSelected = true
                 mainFontStyleList[i] = model
@@ -384,7 +384,7 @@ class FontStyleActivity : BaseBindingActivity<ActivityFontStyleBinding>(),
 
             //Selected when back press
             for (i in mainFontStyleList.indices) {
-                if (fontArray!!.contains(i.toString() + "")) {
+                if (fontArray.contains(i.toString() + "")) {
                     Log.e(TAG, "onClick: fontArray.contains:: $i")
                     val model = fontstyleModel()
                     model.isSelected = true

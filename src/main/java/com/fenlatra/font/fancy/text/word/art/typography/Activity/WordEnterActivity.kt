@@ -34,14 +34,14 @@ class WordEnterActivity : BaseBindingActivity<ActivityWordEnterBinding>() {
     private fun addNewWord() {
         // Hiding the keyboard may fail; the error is logged and the word is still processed.
         try {
-            hideKeyBoard(mBinding!!.etWordentertext, this)
+            hideKeyBoard(mBinding.etWordentertext, this)
             Log.e("TAG: Word Activity", "keyboard hide::: addtext  et_wordentertext")
         } catch (e: Throwable) {
             Log.e("TAG: Word Activity", "onClick: Exception:::$e")
         }
         // All spaces are stripped, so "a b" is stored as "ab" and an input of only spaces counts
         // as empty.
-        tempString = mBinding!!.etWordentertext.getText().toString().replace(" ", "")
+        tempString = mBinding.etWordentertext.getText().toString().replace(" ", "")
         if (tempString == "") {
             Toast.makeText(applicationContext, resources.getString(R.string.Please_enter_text), Toast.LENGTH_SHORT)
                 .show()
@@ -49,8 +49,8 @@ class WordEnterActivity : BaseBindingActivity<ActivityWordEnterBinding>() {
             Toast.makeText(applicationContext, "Already Added", Toast.LENGTH_SHORT).show()
         } else {
             tempArrayList.add(tempArrayList.size, tempString!!)
-            mBinding!!.etWordentertext.clearFocus()
-            mBinding!!.etWordentertext.setText("")
+            mBinding.etWordentertext.clearFocus()
+            mBinding.etWordentertext.setText("")
             // A fresh set is stored each time because the instance returned by getStringSet must
             // not be modified in place.
             wordSet = HashSet()
@@ -63,7 +63,7 @@ class WordEnterActivity : BaseBindingActivity<ActivityWordEnterBinding>() {
             // The copy follows the set's iteration order, not the order in which words were added.
             wordListArrayNew = ArrayList(wordListSet)
             customList = CustomList(wordListArrayNew as ArrayList<String>)
-            mBinding!!.lvWordlist.setAdapter(customList)
+            mBinding.lvWordlist.setAdapter(customList)
         }
     }
 
@@ -71,8 +71,8 @@ class WordEnterActivity : BaseBindingActivity<ActivityWordEnterBinding>() {
         // With no words, only a toast is shown and nothing is written.
         if (tempArrayList.isNotEmpty()) {
             tempArrayList.clear()
-            mBinding!!.etWordentertext.clearFocus()
-            mBinding!!.etWordentertext.setText("")
+            mBinding.etWordentertext.clearFocus()
+            mBinding.etWordentertext.setText("")
             wordSet = HashSet()
             wordSet.addAll(tempArrayList)
             editor!!.putStringSet("wordlist", wordSet)
@@ -80,7 +80,7 @@ class WordEnterActivity : BaseBindingActivity<ActivityWordEnterBinding>() {
             wordListSet = preferences.getStringSet("wordlist", wordSet)
             wordListArrayNew = ArrayList(wordListSet)
             customList = CustomList(wordListArrayNew as ArrayList<String>)
-            mBinding!!.lvWordlist.setAdapter(customList)
+            mBinding.lvWordlist.setAdapter(customList)
         } else {
             Toast.makeText(applicationContext, "No Text Available", Toast.LENGTH_SHORT).show()
         }
@@ -88,7 +88,7 @@ class WordEnterActivity : BaseBindingActivity<ActivityWordEnterBinding>() {
 
     private fun saveWord() {
         try {
-            hideKeyBoard(mBinding!!.etWordentertext, this)
+            hideKeyBoard(mBinding.etWordentertext, this)
             Log.e("TAG- Word Activity", "keyboard hide::: addtext  et_wordentertext")
         } catch (e: Throwable) {
             Log.e("TAG- Word Activity", "onClick: Exception:::$e")
@@ -127,8 +127,8 @@ class WordEnterActivity : BaseBindingActivity<ActivityWordEnterBinding>() {
 
         override fun getView(position: Int, view: View?, parent: ViewGroup): View {
             val listViewItem: View = layoutInflater.inflate(R.layout.list_single, null, true)
-            val imageView = listViewItem.findViewById<View>(R.id.img) as ImageView
-            val txtTitle = listViewItem.findViewById<View>(R.id.fontstyle_itemtext) as TextView
+            val imageView = listViewItem.findViewById<ImageView>(R.id.img)
+            val txtTitle = listViewItem.findViewById<TextView>(R.id.fontstyle_itemtext)
             txtTitle.setText(web[position])
             imageView.setOnClickListener(clickListener)
             return listViewItem
@@ -136,10 +136,10 @@ class WordEnterActivity : BaseBindingActivity<ActivityWordEnterBinding>() {
 
         inner class RemoveItemListener(var customList: CustomList) : View.OnClickListener {
             override fun onClick(view: View) {
-                Log.e("CheckPosition", "CheckPositions" + mBinding!!.lvWordlist.checkedItemPosition)
+                Log.e("CheckPosition", "CheckPositions" + mBinding.lvWordlist.checkedItemPosition)
                 // The clicked image's parent is the row view, which the list maps back to its
                 // position.
-                val pos = mBinding!!.lvWordlist.getPositionForView(view.parent as View)
+                val pos = mBinding.lvWordlist.getPositionForView(view.parent as View)
                 // When the working list is already empty, a click removes nothing and leaves the
                 // stored set unchanged.
                 if (tempArrayList.isNotEmpty()) {
@@ -152,7 +152,7 @@ class WordEnterActivity : BaseBindingActivity<ActivityWordEnterBinding>() {
                     wordListSet = preferences.getStringSet("wordlist", wordSet)
                     wordListArrayNew = ArrayList(wordListSet)
                     customList = CustomList(wordListArrayNew as ArrayList<String>)
-                    mBinding!!.lvWordlist.setAdapter(customList)
+                    mBinding.lvWordlist.setAdapter(customList)
                 }
             }
         }
@@ -173,15 +173,15 @@ class WordEnterActivity : BaseBindingActivity<ActivityWordEnterBinding>() {
         tempArrayList.addAll(wordListSet!!)
         wordListArrayNew = ArrayList(wordListSet)
         customList = CustomList(wordListArrayNew as ArrayList<String>)
-        mBinding!!.lvWordlist.setAdapter(customList)
+        mBinding.lvWordlist.setAdapter(customList)
     }
 
     override fun initViewListener() {
         super.initViewListener()
-        mBinding!!.ivSaveword.setOnClickListener(this)
-        mBinding!!.ivWordBack.setOnClickListener(this)
-        mBinding!!.tvAddword.setOnClickListener(this)
-        mBinding!!.tvClear.setOnClickListener(this)
+        mBinding.ivSaveword.setOnClickListener(this)
+        mBinding.ivWordBack.setOnClickListener(this)
+        mBinding.tvAddword.setOnClickListener(this)
+        mBinding.tvClear.setOnClickListener(this)
     }
 
     override fun onClick(view: View) {

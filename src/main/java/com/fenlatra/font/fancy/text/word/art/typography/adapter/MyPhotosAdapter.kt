@@ -30,7 +30,7 @@ open class MyPhotosAdapter(val context: Context,private var al_my_photos: ArrayL
      */
     init {
         screen_width= (context as Activity).windowManager.defaultDisplay.width
-        screen_height = (context as Activity).windowManager.defaultDisplay.height
+        screen_height = context.windowManager.defaultDisplay.height
     }
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         val layoutInflater = context.getSystemService(Activity.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -46,7 +46,7 @@ open class MyPhotosAdapter(val context: Context,private var al_my_photos: ArrayL
         Picasso.with(context).load(al_my_photos.get(position)).fit()
             .into(holder.fBinding.ivCakeImage, object : Callback {
                 override fun onSuccess() {
-                    (holder as ViewHolder).fBinding.progressBar.visibility = View.GONE
+                    holder.fBinding.progressBar.visibility = View.GONE
                 }
 
                 // On error the progress bar is left visible.

@@ -124,9 +124,9 @@ public class SelectColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            iv_color_default = (ImageView) itemView.findViewById(R.id.iv_color_default);
-            iv_color_circle = (ImageView) itemView.findViewById(R.id.iv_color_circle);
-            iv_color_select = (ImageView) itemView.findViewById(R.id.iv_color_select);
+            iv_color_default = itemView.findViewById(R.id.iv_color_default);
+            iv_color_circle = itemView.findViewById(R.id.iv_color_circle);
+            iv_color_select = itemView.findViewById(R.id.iv_color_select);
 
         }
     }
