@@ -100,8 +100,7 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
                 )
             }
 
-            val newmanager = GridLayoutManager(this, 3)
-            mBinding.rvFont.layoutManager = newmanager
+            mBinding.rvFont.layoutManager = GridLayoutManager(this, 3)
             // For example, with a 1920 screen, a 150 toolbar and a 200 color bar, the list gets
             // 1570.
             mBinding.rvFont.layoutParams.height =
@@ -202,8 +201,7 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
                 // Trimming every char <= ' ' rejects text that is only spaces or control
                 // characters, before any task starts.
                 if (mBinding.etText.text.toString().trim { it <= ' ' }.isEmpty()) {
-                    val stringToset = resources.getString(R.string.Please_enter_text)
-                    showtoast(this@FontActivity, stringToset)
+                    showtoast(this@FontActivity, resources.getString(R.string.Please_enter_text))
                     return
                 }
                 hideKeyBoard(mBinding.etText, this@FontActivity)

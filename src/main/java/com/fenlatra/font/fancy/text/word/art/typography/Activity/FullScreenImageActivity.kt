@@ -100,10 +100,9 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
      * Returns true only when the package is installed. getPackageInfo throws NameNotFoundException
      * otherwise, which is logged and turned into false.
      */
-    private fun appInstalledOrNot(uri: String): Boolean {
-        val packageManager = packageManager
+    private fun appInstalledOrNot(appPackage: String): Boolean {
         try {
-            packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
+            packageManager.getPackageInfo(appPackage, PackageManager.GET_ACTIVITIES)
             return true
         } catch (e: PackageManager.NameNotFoundException) {
             Log.e("TAG", "appInstalledOrNot: " + e.message)
@@ -448,8 +447,7 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         startActivity(Intent.createChooser(intent, "Share Picture"))
                     } else {
-                        val instagram1 = resources.getString(R.string.instagram_package)
-                        gotoplaystore(this, instagram1)
+                        gotoplaystore(this, instagram)
                     }
                 }else{
                     Toast.makeText(applicationContext,resources.getString(R.string.no_internet),Toast.LENGTH_SHORT).show()
@@ -472,8 +470,7 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
                         startActivity(Intent.createChooser(intent, "Share Picture"))
 
                     } else {
-                        val facebook1 = resources.getString(R.string.facebook_package)
-                        gotoplaystore(this, facebook1)
+                        gotoplaystore(this, facebook)
                     }
 
                 }else{
@@ -529,8 +526,7 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         startActivity(Intent.createChooser(intent, "Select"))
                     } else {
-                        val whatsapp1 = resources.getString(R.string.whatsapp_package)
-                        gotoplaystore(this, whatsapp1)
+                        gotoplaystore(this, whatsapp)
                     }
                 }else{
                     Toast.makeText(applicationContext,resources.getString(R.string.no_internet),Toast.LENGTH_SHORT).show()

@@ -158,8 +158,7 @@ class FavouriteFragment : BaseBindingFragment<FragmentFavouriteBinding>(),MyFavo
         // dbAdapter and iv_all_delete are set here whatever the permissions, since fill_Array
         // dereferences both once storage is granted, possibly later while the fragment resumes.
         dbAdapter = DBAdapter(activity)
-        val gridLayoutManager = GridLayoutManager(activity, 3)
-        mBinding.rcvImages.layoutManager = gridLayoutManager
+        mBinding.rcvImages.layoutManager = GridLayoutManager(activity, 3)
         mBinding.rcvImages.adapter = myFavouriteAdapter
         // The delete-all button belongs to the host activity's layout, not to this fragment's
         // binding.
