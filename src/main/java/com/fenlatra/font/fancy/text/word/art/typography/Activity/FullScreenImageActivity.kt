@@ -117,16 +117,16 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
     private fun checkAndRequestPermissions(): Boolean {
         listPermissionsNeeded.clear()
 
-        val result =
+        val writePermission =
             ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val sms = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
 
-        if (result != PackageManager.PERMISSION_GRANTED) {
+        if (writePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
         }
 
-        if (sms != PackageManager.PERMISSION_GRANTED) {
+        if (readPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
 
@@ -215,8 +215,8 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
     private fun check_like_data() {
         try {
             Share.image_path = al_my_photos[viewPager!!.currentItem].toString()
-            val img_view = dbHelper!!.getSingleFavData(Share.image_path)
-            if (Share.image_path.equals(img_view, ignoreCase = true)) {
+            val favPath = dbHelper!!.getSingleFavData(Share.image_path)
+            if (Share.image_path.equals(favPath, ignoreCase = true)) {
                 cb_fav!!.visibility = View.VISIBLE
                 cb_unfav!!.visibility = View.GONE
             } else {
@@ -230,7 +230,7 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
 
 
     /**
-     * Order matters here. loadAds binds the delete button that setListener uses. getSHAKey creates
+     * Order matters here. bindDeleteButton binds the button that setListener uses. getSHAKey creates
      * dbHelper, which fill_Array reads. getArray must fill al_my_photos before setReference builds
      * the adapter and counts pages. None of this runs unless Share.RestartApp returns true and
      * both permissions are granted.
@@ -244,7 +244,7 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
             System.gc()
             Runtime.getRuntime().gc()
             if (checkAndRequestPermissions()) {
-                loadAds()
+                bindDeleteButton()
                 getSHAKey()
 
                 getArray()
@@ -282,7 +282,7 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
      * Binds the delete button. It is hidden on API 30 and above and shown below that. setReference
      * may hide it again for the favourites list.
      */
-    private fun loadAds() {
+    private fun bindDeleteButton() {
         iv_delete_pager_items = findViewById(R.id.iv_delete_pager_items)
 
 
@@ -296,7 +296,7 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
     }
 
     /**
-     * Every view used here must already be bound by loadAds and setReference.
+     * Every view used here must already be bound by bindDeleteButton and setReference.
      */
     private fun setListener() {
         iv_close_pager!!.setOnClickListener(this)
@@ -383,17 +383,17 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
         }
 
         // The counter and favourite icons refresh from onPageScrolled, so they update during a
-        // drag, using the left-hand page index i.
+        // drag, using the left-hand page index.
         viewPager!!.addOnPageChangeListener(object : OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 Log.e(TAG, "onPageScrolled")
 
-                displayMetaInfo(i)
+                displayMetaInfo(position)
                 check_like_data()
             }
 
-            override fun onPageSelected(i: Int) {}
-            override fun onPageScrollStateChanged(i: Int) {}
+            override fun onPageSelected(position: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
 
 
@@ -483,22 +483,22 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
             try {
                 if (NetworkManager.isInternetConnected(this)){
                     iv_email_share!!.isEnabled = false
-                    val Email = Intent(Intent.ACTION_SENDTO)
-                    Email.data = Uri.parse("mailto:")
-                    Email.putExtra(Intent.EXTRA_SUBJECT, resources.getString(R.string.app_name))
-                    Email.putExtra(
+                    val emailIntent = Intent(Intent.ACTION_SENDTO)
+                    emailIntent.data = Uri.parse("mailto:")
+                    emailIntent.putExtra(Intent.EXTRA_SUBJECT, resources.getString(R.string.app_name))
+                    emailIntent.putExtra(
                         Intent.EXTRA_STREAM,
                         getFilePublicUri(this, al_my_photos[viewPager!!.currentItem], "com.fenlatra.font.fancy.text.word.art")
                     )
-                    Email.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    Email.putExtra(
+                    emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    emailIntent.putExtra(
                         Intent.EXTRA_TEXT,
                         "Make more pics with app link \n https://play.google.com/store/apps/details?id=$packageName"
                     )
                     // A null result means no app handles "mailto:", so a toast is shown instead of
                     // an empty chooser.
-                    if (Email.resolveActivity(packageManager) != null) {
-                        startActivity(Intent.createChooser(Email, "Share Picture"))
+                    if (emailIntent.resolveActivity(packageManager) != null) {
+                        startActivity(Intent.createChooser(emailIntent, "Share Picture"))
                     } else {
                         Toast.makeText(applicationContext, "Mail app has been not installed", Toast.LENGTH_LONG).show()
                     }
@@ -539,19 +539,19 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
             try {
                 if (NetworkManager.isInternetConnected(this)){
                     iv_share_image!!.isEnabled = false
-                    val intentsheareimage = Intent(Intent.ACTION_SEND)
-                    intentsheareimage.putExtra(Intent.EXTRA_SUBJECT, resources.getString(R.string.app_name))
-                    intentsheareimage.type = "image/jpeg"
-                    intentsheareimage.putExtra(
+                    val shareIntent = Intent(Intent.ACTION_SEND)
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, resources.getString(R.string.app_name))
+                    shareIntent.type = "image/jpeg"
+                    shareIntent.putExtra(
                         Intent.EXTRA_TEXT,
                         "Make more pics with app link \n https://play.google.com/store/apps/details?id=$packageName"
                     )
-                    intentsheareimage.putExtra(
+                    shareIntent.putExtra(
                         Intent.EXTRA_STREAM,
                         getFilePublicUri(this, al_my_photos[viewPager!!.currentItem], "com.fenlatra.font.fancy.text.word.art")
                     )
-                    intentsheareimage.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    startActivity(Intent.createChooser(intentsheareimage, "Share Picture"))
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    startActivity(Intent.createChooser(shareIntent, "Share Picture"))
                 }else{
                     Toast.makeText(applicationContext,resources.getString(R.string.no_internet),Toast.LENGTH_SHORT).show()
                 }
@@ -666,19 +666,18 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
                             cb_unfav!!.visibility = View.VISIBLE
                         }
 
-                        // This local dbHelper holds the row count and shadows the field. Outside
-                        // the MyPhotos list, an empty favourites table closes the screen.
-                        val dbHelper = dbHelper!!.GetRowCountofTable()
-                        if (!Share.Fragment.equals("MyPhotosFragment",ignoreCase = true)&& dbHelper == 0L) {
+                        // Outside the MyPhotos list, an empty favourites table closes the screen.
+                        val favCount = dbHelper!!.GetRowCountofTable()
+                        if (!Share.Fragment.equals("MyPhotosFragment",ignoreCase = true)&& favCount == 0L) {
                             finish()
                         }
-                        Log.e(TAG, "dbHelper$dbHelper")
+                        Log.e(TAG, "favCount $favCount")
                     }
                     .setNegativeButton(
                         "No"
                     ) { dialog, which ->
-                        val imgCursor = dbHelper!!.getSingleFavData(Share.image_path)
-                        if (Share.image_path.equals(imgCursor, ignoreCase = true)) {
+                        val favPath = dbHelper!!.getSingleFavData(Share.image_path)
+                        if (Share.image_path.equals(favPath, ignoreCase = true)) {
                             cb_fav!!.visibility = View.VISIBLE
                             cb_unfav!!.visibility = View.GONE
                         } else {
@@ -687,8 +686,8 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
                         }
 
 
-                        val dbHelper = dbHelper!!.GetRowCountofTable()
-                        Log.e(TAG, "dbHelper$dbHelper")
+                        val favCount = dbHelper!!.GetRowCountofTable()
+                        Log.e(TAG, "favCount $favCount")
                     }
                 val alertDialog = alertDialogBuilder.create()
                 alertDialog.show()
@@ -708,11 +707,11 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
                     cb_unfav!!.visibility = View.VISIBLE
                 }
 
-                val dbHelper = dbHelper!!.GetRowCountofTable()
-                if (!Share.Fragment.equals("MyPhotosFragment",ignoreCase = true)&& dbHelper == 0L) {
+                val favCount = dbHelper!!.GetRowCountofTable()
+                if (!Share.Fragment.equals("MyPhotosFragment",ignoreCase = true)&& favCount == 0L) {
                     finish()
                 }
-                Log.e(TAG, "dbHelper$dbHelper")
+                Log.e(TAG, "favCount $favCount")
             }
         }
 
@@ -746,10 +745,10 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
                     )
 
                     val file = File(data!!)
-                    val files = file.absoluteFile
+                    val absoluteFile = file.absoluteFile
                     // A favourite whose file is gone from storage gets no page, as in the list.
-                    if (files.exists()) {
-                        al_dummy.add(files)
+                    if (absoluteFile.exists()) {
+                        al_dummy.add(absoluteFile)
                     }
                     if (!favCursor.moveToNext()) {
                         break
@@ -772,10 +771,10 @@ class FullScreenImageActivity : FragmentActivity(), View.OnClickListener {
     private fun setData() {
         MyPhotosFragment.setImagePath(this)
 
-        val file1 = File(Share.IMAGE_PATH)
-        Log.e(TAG, "PATH ===>$file1")
-        if (file1.exists()) {
-            allFiles = file1.listFiles { dir, name -> name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png") }
+        val folder = File(Share.IMAGE_PATH)
+        Log.e(TAG, "PATH ===>$folder")
+        if (folder.exists()) {
+            allFiles = folder.listFiles { dir, name -> name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png") }
         }
         if (allFiles != null) {
             if (allFiles!!.size > 0) {
