@@ -101,7 +101,7 @@ class TypographyTest {
     }
 
     private fun copyDatabase() {
-        TypographyHomeActivity.databaseInputStream1 = app.assets.open("typography.sql")
+        TypographyHomeActivity.databaseInputStream = app.assets.open("typography.sql")
         ImportDatabase.copyDataBase(app.getDatabasePath("typography.sql").apply { parentFile!!.mkdirs() })
     }
 

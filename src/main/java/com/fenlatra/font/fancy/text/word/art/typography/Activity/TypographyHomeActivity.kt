@@ -57,7 +57,7 @@ class TypographyHomeActivity : BaseBindingActivity<ActivityTypoHomeBinding>() {
      * Holds "gallery", "camera" or "my_photos" so onRequestPermissionsResult knows which action to
      * resume once permission is granted.
      */
-    private var image_name = ""
+    private var pendingAction = ""
     private val REQUEST_CODE_CHOOSE = 101
     val STORAGE_PERMISSION_CODE_CAMERA = 22
     val STORAGE_PERMISSION_CODE = 21
@@ -67,7 +67,7 @@ class TypographyHomeActivity : BaseBindingActivity<ActivityTypoHomeBinding>() {
 
     companion object {
         @JvmField
-        var databaseInputStream1: InputStream? = null
+        var databaseInputStream: InputStream? = null
         private val TAG = TypographyHomeActivity::class.java.simpleName
     }
 
@@ -225,7 +225,7 @@ class TypographyHomeActivity : BaseBindingActivity<ActivityTypoHomeBinding>() {
         // check.
         if (checkAndRequestPermissionsCamera())
         {
-            image_name = "gallery"
+            pendingAction = "gallery"
             AAGallery.from(this@TypographyHomeActivity)
                 .choose(MimeType.ofImage())
                 .countable(true)
@@ -250,40 +250,40 @@ class TypographyHomeActivity : BaseBindingActivity<ActivityTypoHomeBinding>() {
         }
         else
         {
-            image_name = "gallery"
+            pendingAction = "gallery"
             Log.e(TAG, "photosClick: else")
             // A grant under STORAGE_PERMISSION_CODE_CAMERA relaunches the picker or camera.
-            ActivityCompat.requestPermissions(this, listPermissionsNeeded1.toTypedArray(), STORAGE_PERMISSION_CODE_CAMERA)
+            ActivityCompat.requestPermissions(this, cameraPermissionsNeeded.toTypedArray(), STORAGE_PERMISSION_CODE_CAMERA)
         }
 
     }
 
     private fun cameraClick() {
         if (checkAndRequestPermissionsCamera()) {
-            image_name = "camera"
+            pendingAction = "camera"
 
-            val camera = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-            // f may be null. Then uri is left unchanged and getOutputMediaFileUri receives null.
-            val f = CameraUtils.getOutputMediaFile(activityContext)
-            if (f != null) {
-                uri = f.absolutePath
+            val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+            // photoFile may be null. Then uri is left unchanged and getOutputMediaFileUri receives null.
+            val photoFile = CameraUtils.getOutputMediaFile(activityContext)
+            if (photoFile != null) {
+                uri = photoFile.absolutePath
             }
 
-            camera.putExtra(MediaStore.EXTRA_OUTPUT, CameraUtils.getOutputMediaFileUri(activityContext, f))
-            startActivityForResult(camera, 234)
+            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, CameraUtils.getOutputMediaFileUri(activityContext, photoFile))
+            startActivityForResult(cameraIntent, 234)
         } else {
-            image_name = "camera"
-            ActivityCompat.requestPermissions(activityContext, listPermissionsNeeded1.toTypedArray(), STORAGE_PERMISSION_CODE_CAMERA)
+            pendingAction = "camera"
+            ActivityCompat.requestPermissions(activityContext, cameraPermissionsNeeded.toTypedArray(), STORAGE_PERMISSION_CODE_CAMERA)
         }
     }
 
     private fun myPhotosClick() {
         if (checkAndRequestPermissionsStrorage()) {
-            image_name = "my_photos"
+            pendingAction = "my_photos"
             startActivity(Intent(activityContext, MyPhotosActivity::class.java))
             overridePendingTransition(R.anim.right_in, R.anim.left_out)
         } else {
-            image_name = "my_photos"
+            pendingAction = "my_photos"
             ActivityCompat.requestPermissions(activityContext, listPermissionsNeeded.toTypedArray(), STORAGE_PERMISSION_CODE)
         }
     }
@@ -292,26 +292,26 @@ class TypographyHomeActivity : BaseBindingActivity<ActivityTypoHomeBinding>() {
      * Rebuilt on every check so it holds only the permissions still missing. It is then used as
      * the request array.
      */
-    var listPermissionsNeeded1: MutableList<String> = ArrayList()
+    var cameraPermissionsNeeded: MutableList<String> = ArrayList()
     private fun checkAndRequestPermissionsCamera(): Boolean {
-        listPermissionsNeeded1.clear()
+        cameraPermissionsNeeded.clear()
         val cameraPermission = ContextCompat.checkSelfPermission(activityContext, Manifest.permission.CAMERA)
         val writePermission = ContextCompat.checkSelfPermission(activityContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val readPermission = ContextCompat.checkSelfPermission(activityContext, Manifest.permission.READ_EXTERNAL_STORAGE)
 
         if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
-            listPermissionsNeeded1.add(Manifest.permission.CAMERA)
+            cameraPermissionsNeeded.add(Manifest.permission.CAMERA)
         }
         // From Android 13 the legacy storage permissions are never granted, and the picker and the
         // camera's file through the FileProvider need none.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && writePermission != PackageManager.PERMISSION_GRANTED) {
-            listPermissionsNeeded1.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            cameraPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && readPermission != PackageManager.PERMISSION_GRANTED) {
-            listPermissionsNeeded1.add(Manifest.permission.READ_EXTERNAL_STORAGE)
+            cameraPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
         // True only when CAMERA, and below Android 13 WRITE and READ, are all granted.
-        return listPermissionsNeeded1.isEmpty()
+        return cameraPermissionsNeeded.isEmpty()
     }
 
     var listPermissionsNeeded: MutableList<String> = ArrayList()
@@ -351,16 +351,16 @@ class TypographyHomeActivity : BaseBindingActivity<ActivityTypoHomeBinding>() {
         override fun onPreExecute() {
             try {
                 // The app's own database path, where DBAdapter opens typography.sql.
-                val f = getDatabasePath("typography.sql")
-                Log.e("File of Local DataBase", "f  : $f")
-                if (!f.exists()) {
+                val dbFile = getDatabasePath("typography.sql")
+                Log.e("File of Local DataBase", "dbFile  : $dbFile")
+                if (!dbFile.exists()) {
                     try {
                         dba.open()
                         dba.close()
 
                         println("Database is copying.....")
-                        databaseInputStream1 = assets.open("typography.sql")
-                        ImportDatabase.copyDataBase(f)
+                        databaseInputStream = assets.open("typography.sql")
+                        ImportDatabase.copyDataBase(dbFile)
                     } catch (e: Exception) {
                         // Failures are only printed. The copy is tried again on the next resume if
                         // the file is still absent.
@@ -398,7 +398,7 @@ class TypographyHomeActivity : BaseBindingActivity<ActivityTypoHomeBinding>() {
                 } else {
                     // Storage is granted or not needed, so the missing permission is CAMERA, and it
                     // can no longer be requested from inside the app.
-                    if (listPermissionsNeeded1 == listOf(Manifest.permission.CAMERA)) {
+                    if (cameraPermissionsNeeded == listOf(Manifest.permission.CAMERA)) {
                         Log.e("TAG", "onRequestPermissionsResult: don't ask again")
                         // The positive button is labelled "Cancel" and does nothing. The negative
                         // button, "Ok", opens this app's settings page. The dialog cannot be
@@ -422,7 +422,7 @@ class TypographyHomeActivity : BaseBindingActivity<ActivityTypoHomeBinding>() {
                         }
                     }
                 }
-            } else if (image_name == "camera") {
+            } else if (pendingAction == "camera") {
                 cameraClick()
             } else {
                 photosClick()
@@ -443,7 +443,7 @@ class TypographyHomeActivity : BaseBindingActivity<ActivityTypoHomeBinding>() {
                 }
             } else {
                 //have permissions
-                when (image_name) {
+                when (pendingAction) {
                     "gallery" -> {
                         // Same picker setup as photosClick, except isNeedToShowGif is not set
                         // here.
@@ -466,15 +466,15 @@ class TypographyHomeActivity : BaseBindingActivity<ActivityTypoHomeBinding>() {
                     }
 
                     "camera" -> {
-                        val camera = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                        val f = CameraUtils.getOutputMediaFile(activityContext)
-                        if (f != null) {
-                            uri = f.absolutePath
+                        val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                        val photoFile = CameraUtils.getOutputMediaFile(activityContext)
+                        if (photoFile != null) {
+                            uri = photoFile.absolutePath
                         }
 
-                        camera.putExtra(MediaStore.EXTRA_OUTPUT, CameraUtils.getOutputMediaFileUri(activityContext, f))
+                        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, CameraUtils.getOutputMediaFileUri(activityContext, photoFile))
 
-                        startActivityForResult(camera, 234)
+                        startActivityForResult(cameraIntent, 234)
                     }
 
                     "my_photos" -> {

@@ -13,18 +13,18 @@ import java.io.OutputStream;
 public class ImportDatabase {
     public static void copyDataBase(File database) {
         try {
-            OutputStream dbOutputStream1 = new FileOutputStream(database);
+            OutputStream dbOutputStream = new FileOutputStream(database);
             // transfer bytes from the input file to the output file
             byte[] buffer = new byte[1024];
-            InputStream fis = TypographyHomeActivity.databaseInputStream1;
+            InputStream dbInputStream = TypographyHomeActivity.databaseInputStream;
             int length;
             // Copies in chunks of up to 1024 bytes until read returns 0 or -1.
-            while ((length = fis.read(buffer)) > 0) {
-                dbOutputStream1.write(buffer, 0, length);
+            while ((length = dbInputStream.read(buffer)) > 0) {
+                dbOutputStream.write(buffer, 0, length);
             }
-            fis.close();
-            dbOutputStream1.flush();
-            dbOutputStream1.close();
+            dbInputStream.close();
+            dbOutputStream.flush();
+            dbOutputStream.close();
         } catch (Exception e) {
             // A missing or partly written copy is removed, so the next start copies it again.
             database.delete();
