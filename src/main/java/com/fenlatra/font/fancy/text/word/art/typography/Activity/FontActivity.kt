@@ -81,11 +81,11 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
      */
     fun hideKeyBoard(view: View?, mActivity: Activity?) {
         Log.e("TAG", "hideKeyBoard: addtext")
-        val view1 = getCurrentFocus()
-        if (view1 != null) {
+        val focusedView = getCurrentFocus()
+        if (focusedView != null) {
             val inputMethodManager =
                 getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-            inputMethodManager.hideSoftInputFromWindow(view1.windowToken, 0)
+            inputMethodManager.hideSoftInputFromWindow(focusedView.windowToken, 0)
         }
     }
 
@@ -125,9 +125,9 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
 
             // The list is built in font_array order, so an adapter position indexes font_array
             // directly.
-            for (s in font_array.indices) {
+            for (i in font_array.indices) {
                 val fontModel = FontModel()
-                fontModel.font_name = font_array[s]
+                fontModel.font_name = font_array[i]
                 list.add(fontModel)
             }
 
@@ -255,28 +255,28 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
                 if (loadDialog != null && loadDialog!!.isShowing) {
                     loadDialog!!.dismiss()
                 }
-                val str_url =
+                val enteredText =
                     mBinding.etText.text.toString()
-                val bm: Bitmap = createBitmapFromLayoutWithText(
+                val bitmap: Bitmap = createBitmapFromLayoutWithText(
                     applicationContext,
                     mBinding.etText.text.toString(),
                     mBinding.etText.currentTextColor, 0,
                     mBinding.etText.typeface
                 )
-                val drawable: Drawable = BitmapDrawable(this@FontActivity.resources, bm)
-                if (str_url != "") {
+                val drawable: Drawable = BitmapDrawable(this@FontActivity.resources, bitmap)
+                if (enteredText != "") {
                     Share.FONT_FLAG = true
                     Share.FONT_TEXT =
                         mBinding.etText.text.toString()
                     // Two separate DrawableSticker objects share one drawable: this one goes to
                     // Share.TEXT_DRAWABLE, and the next one goes into the editor's sticker view.
-                    val stickers = DrawableSticker(drawable)
+                    val textSticker = DrawableSticker(drawable)
                     // 0 means no color was picked. A chosen color of exactly 0 (fully transparent)
                     // is replaced by colorPrimary as well.
                     if (Share.COLOR == 0) {
                         Share.COLOR = resources.getColor(R.color.colorPrimary)
                     }
-                    Share.TEXT_DRAWABLE = stickers
+                    Share.TEXT_DRAWABLE = textSticker
                     val sticker: Sticker = DrawableSticker(drawable)
                     sticker.tag = "text"
                     // NewPhotoEditorActivity.stickerView must already be initialised. If
@@ -318,7 +318,7 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
      * logged and the finish still happens.
      */
     private inner class CloseSticker : AsyncTask<Void?, Void?, Void?>() {
-        var loadDialog1: Dialog? = null
+        var loadDialog: Dialog? = null
         override fun onPreExecute() {
             super.onPreExecute()
             hideKeyBoard(mBinding.etText, this@FontActivity)
@@ -332,9 +332,9 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
             super.onPostExecute(result)
             handler.postDelayed({
                 Log.e(TAG, "Dialog: POST execute async")
-                if (loadDialog1 != null) {
+                if (loadDialog != null) {
                     Log.e(TAG, "Dialog: not null")
-                    if (loadDialog1!!.isShowing) {
+                    if (loadDialog!!.isShowing) {
                         Log.e(TAG, "Dialog: is Showing")
                     } else {
                         Log.e(TAG, "Dialog: not Showing")
@@ -343,12 +343,12 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
                     Log.e(TAG, "Dialog: null")
                 }
                 try {
-                    if (loadDialog1 != null && loadDialog1!!.isShowing) {
-                        loadDialog1!!.dismiss()
+                    if (loadDialog != null && loadDialog!!.isShowing) {
+                        loadDialog!!.dismiss()
                     }
-                } catch (e1: Exception) {
-                    e1.printStackTrace()
-                    Log.e(TAG, "close sticker catch:::  " + e1.localizedMessage)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    Log.e(TAG, "close sticker catch:::  " + e.localizedMessage)
                 }
 
 
