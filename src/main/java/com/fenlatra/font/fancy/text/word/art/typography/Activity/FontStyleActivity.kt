@@ -35,7 +35,7 @@ class FontStyleActivity : BaseBindingActivity<ActivityFontStyleBinding>(),
     private var tinyDB : TinyDB? = null
     private var fontArray : ArrayList<String> = ArrayList()
 
-    private var containsNotSame : Boolean = false
+    private var selectionChanged : Boolean = false
 
 
     /**
@@ -68,35 +68,35 @@ class FontStyleActivity : BaseBindingActivity<ActivityFontStyleBinding>(),
     }
 
     private fun backClick(){
-        tempFontArray.clear()
-        tempFontArray = tinyDB!!.getListString("Typeface")
+        savedFontArray.clear()
+        savedFontArray = tinyDB!!.getListString("Typeface")
         // Strings sort lexically, so "10" comes before "2". Only membership is checked below, so
         // order does not affect the result.
-        Collections.sort(tempFontArray)
+        Collections.sort(savedFontArray)
         Collections.sort(fontArray)
 
         // Compare the saved selection with the current one
-        if (tempFontArray.size == fontArray.size ) {
+        if (savedFontArray.size == fontArray.size ) {
             // With equal sizes, every current entry must appear in the saved list; the first miss
             // marks the selection as changed. With both lists empty the loop runs zero times and
-            // containsNotSame keeps its previous value.
-            for (i in tempFontArray.indices) {
-                if (tempFontArray.contains(fontArray[i].toString() + "")) {
-                    containsNotSame = false
+            // selectionChanged keeps its previous value.
+            for (i in savedFontArray.indices) {
+                if (savedFontArray.contains(fontArray[i])) {
+                    selectionChanged = false
                 } else {
-                    containsNotSame = true
+                    selectionChanged = true
                     Log.e(TAG, "showFontSaveDialog: ")
                     break
                 }
             }
         }else{
             Log.e(TAG, "else showFontSaveDialog: ")
-            containsNotSame = true
+            selectionChanged = true
         }
 
 
         // Unsaved changes ask first. Otherwise the screen reloads the saved selection and closes.
-        if(containsNotSame){
+        if(selectionChanged){
             showFontSaveDialog()
 
         }else{
@@ -121,7 +121,7 @@ class FontStyleActivity : BaseBindingActivity<ActivityFontStyleBinding>(),
 
                 mainFontStyleList[0] = model1
 
-                Log.e(TAG, "getView: this.f3938b.fontArray " + fontArray.size)
+                Log.e(TAG, "getView: fontArray " + fontArray.size)
                 try {
                     tinyDB!!.remove("Typeface")
                 } catch (e: Exception) {
@@ -137,7 +137,7 @@ class FontStyleActivity : BaseBindingActivity<ActivityFontStyleBinding>(),
 
             fontArray = tinyDB!!.getListString("Typeface")
             for (i in mainFontStyleList.indices) {
-                if (fontArray.contains(i.toString() + "")) {
+                if (fontArray.contains(i.toString())) {
                     Log.e(TAG, "onClick: fontArray.contains:: $i")
                     val model = fontstyleModel()
                     model.isSelected = true
@@ -283,7 +283,7 @@ class FontStyleActivity : BaseBindingActivity<ActivityFontStyleBinding>(),
         fontArray = tinyDB!!.getListString("Typeface")
         // 0..15 matches the 16 typeface slots; a stored value outside that range selects nothing.
         for (i in 0..15) {
-            if (fontArray.contains(i.toString() + "")) {
+            if (fontArray.contains(i.toString())) {
                 val model = fontstyleModel()
                 model.isSelected = true
                 mainFontStyleList[i] = model
@@ -364,7 +364,7 @@ class FontStyleActivity : BaseBindingActivity<ActivityFontStyleBinding>(),
 
                 mainFontStyleList[0] = model1
 
-                Log.e(TAG, "getView: this.f3938b.fontArray " + fontArray.size)
+                Log.e(TAG, "getView: fontArray " + fontArray.size)
                 try {
                     tinyDB!!.remove("Typeface")
                 } catch (e: Exception) {
@@ -384,7 +384,7 @@ class FontStyleActivity : BaseBindingActivity<ActivityFontStyleBinding>(),
 
             //Selected when back press
             for (i in mainFontStyleList.indices) {
-                if (fontArray.contains(i.toString() + "")) {
+                if (fontArray.contains(i.toString())) {
                     Log.e(TAG, "onClick: fontArray.contains:: $i")
                     val model = fontstyleModel()
                     model.isSelected = true
@@ -428,7 +428,7 @@ class FontStyleActivity : BaseBindingActivity<ActivityFontStyleBinding>(),
         /**
          * Replaced on each backClick by the stored list; only used for the comparison there.
          */
-        var tempFontArray = ArrayList<String>()
+        var savedFontArray = ArrayList<String>()
     }
 
 
