@@ -26,8 +26,8 @@ class WordEnterActivity : BaseBindingActivity<ActivityWordEnterBinding>() {
     private var wordListSet: Set<String>? = null
 
     private var customList: CustomList? = null
-    private var tempString: String? = null
-    private var tempArrayList = ArrayList<String>()
+    private var newWord: String? = null
+    private var enteredWords = ArrayList<String>()
     private var wordSet = HashSet<String>()
     private var wordListArrayNew: List<String>? = null
 
@@ -41,20 +41,20 @@ class WordEnterActivity : BaseBindingActivity<ActivityWordEnterBinding>() {
         }
         // All spaces are stripped, so "a b" is stored as "ab" and an input of only spaces counts
         // as empty.
-        tempString = mBinding.etWordentertext.getText().toString().replace(" ", "")
-        if (tempString == "") {
+        newWord = mBinding.etWordentertext.getText().toString().replace(" ", "")
+        if (newWord == "") {
             Toast.makeText(applicationContext, resources.getString(R.string.Please_enter_text), Toast.LENGTH_SHORT)
                 .show()
-        } else if (wordListArrayNew!!.contains(tempString)) {
+        } else if (wordListArrayNew!!.contains(newWord)) {
             Toast.makeText(applicationContext, "Already Added", Toast.LENGTH_SHORT).show()
         } else {
-            tempArrayList.add(tempArrayList.size, tempString!!)
+            enteredWords.add(enteredWords.size, newWord!!)
             mBinding.etWordentertext.clearFocus()
             mBinding.etWordentertext.setText("")
             // A fresh set is stored each time because the instance returned by getStringSet must
             // not be modified in place.
             wordSet = HashSet()
-            wordSet.addAll(tempArrayList)
+            wordSet.addAll(enteredWords)
             editor!!.putStringSet("wordlist", wordSet)
             editor!!.apply()
             // apply() updates the in-memory preferences at once, so this read already returns the
@@ -69,12 +69,12 @@ class WordEnterActivity : BaseBindingActivity<ActivityWordEnterBinding>() {
 
     private fun clearAll() {
         // With no words, only a toast is shown and nothing is written.
-        if (tempArrayList.isNotEmpty()) {
-            tempArrayList.clear()
+        if (enteredWords.isNotEmpty()) {
+            enteredWords.clear()
             mBinding.etWordentertext.clearFocus()
             mBinding.etWordentertext.setText("")
             wordSet = HashSet()
-            wordSet.addAll(tempArrayList)
+            wordSet.addAll(enteredWords)
             editor!!.putStringSet("wordlist", wordSet)
             editor!!.apply()
             wordListSet = preferences.getStringSet("wordlist", wordSet)
@@ -108,12 +108,12 @@ class WordEnterActivity : BaseBindingActivity<ActivityWordEnterBinding>() {
         view.clearFocus()
     }
 
-    inner class CustomList(web: List<String>) :
+    inner class CustomList(words: List<String>) :
         ArrayAdapter<String>(
             this@WordEnterActivity,
-            R.layout.list_single, web
+            R.layout.list_single, words
         ) {
-        private val web: List<String>
+        private val words: List<String>
         /**
          * One listener is shared by every row; it works out the clicked row from the view it
          * receives.
@@ -122,14 +122,14 @@ class WordEnterActivity : BaseBindingActivity<ActivityWordEnterBinding>() {
             RemoveItemListener(this@CustomList)
 
         init {
-            this.web = web
+            this.words = words
         }
 
         override fun getView(position: Int, view: View?, parent: ViewGroup): View {
             val listViewItem: View = layoutInflater.inflate(R.layout.list_single, null, true)
             val imageView = listViewItem.findViewById<ImageView>(R.id.img)
             val txtTitle = listViewItem.findViewById<TextView>(R.id.fontstyle_itemtext)
-            txtTitle.setText(web[position])
+            txtTitle.setText(words[position])
             imageView.setOnClickListener(clickListener)
             return listViewItem
         }
@@ -142,11 +142,11 @@ class WordEnterActivity : BaseBindingActivity<ActivityWordEnterBinding>() {
                 val pos = mBinding.lvWordlist.getPositionForView(view.parent as View)
                 // When the working list is already empty, a click removes nothing and leaves the
                 // stored set unchanged.
-                if (tempArrayList.isNotEmpty()) {
+                if (enteredWords.isNotEmpty()) {
                     // The shown list follows the stored set's order, so remove the clicked word itself
-                    tempArrayList.remove(web[pos])
+                    enteredWords.remove(words[pos])
                     wordSet = HashSet()
-                    wordSet.addAll(tempArrayList)
+                    wordSet.addAll(enteredWords)
                     editor!!.putStringSet("wordlist", wordSet)
                     editor!!.apply()
                     wordListSet = preferences.getStringSet("wordlist", wordSet)
@@ -167,10 +167,10 @@ class WordEnterActivity : BaseBindingActivity<ActivityWordEnterBinding>() {
         // starts empty.
         wordListSet = preferences.getStringSet("wordlist", wordSet)
         // Clearing first keeps a repeated initView from adding every stored word twice.
-        if (tempArrayList.size > 0) {
-            tempArrayList.clear()
+        if (enteredWords.size > 0) {
+            enteredWords.clear()
         }
-        tempArrayList.addAll(wordListSet!!)
+        enteredWords.addAll(wordListSet!!)
         wordListArrayNew = ArrayList(wordListSet)
         customList = CustomList(wordListArrayNew as ArrayList<String>)
         mBinding.lvWordlist.setAdapter(customList)
