@@ -101,9 +101,9 @@ class FavouriteFragment : BaseBindingFragment<FragmentFavouriteBinding>(),MyFavo
                 while (true) {
                     data = cursor.getString(cursor.getColumnIndex("image_path"))
                     Log.e("PATH------", cursor.getString(cursor.getColumnIndex("image_path")) + "")
-                    val f = File(data!!).absoluteFile
-                    if (f.exists()) {
-                        al_dummy.add(f)
+                    val file = File(data!!).absoluteFile
+                    if (file.exists()) {
+                        al_dummy.add(file)
                     } else {
                         // Rows whose file no longer exists on disk are removed from the table, so
                         // the next load skips them.
@@ -121,16 +121,16 @@ class FavouriteFragment : BaseBindingFragment<FragmentFavouriteBinding>(),MyFavo
         }
         cursor.close()
         // Shows the photos in reverse database order
-        var i1 = al_dummy.size - 1
+        var index = al_dummy.size - 1
         // For example, al_dummy [a, b, c] becomes al_my_photos [c, b, a]; an empty al_dummy adds
         // nothing.
-        if (i1 >= 0) {
+        if (index >= 0) {
             do {
-                val i = i1
-                i1 = i - 1
-                Log.e("TAG", "i1 = $i")
+                val i = index
+                index = i - 1
+                Log.e("TAG", "i = $i")
                 al_my_photos.add(al_dummy[i])
-            } while (i1 >= 0)
+            } while (index >= 0)
         }
         Share.al_my_photos_photo.clear()
         // The shared list gets the same order as the adapter, so the position stored on click
@@ -143,11 +143,11 @@ class FavouriteFragment : BaseBindingFragment<FragmentFavouriteBinding>(),MyFavo
     }
 
     private fun nextActivity() {
-        val i = Intent(activity, FullScreenImageActivity::class.java)
+        val intent = Intent(activity, FullScreenImageActivity::class.java)
         Share.Fragment = "FavouriteFragment"
         // The position is passed through Share rather than through Intent extras.
         Share.my_favourite_position = mPosition
-        requireActivity().startActivity(i)
+        requireActivity().startActivity(intent)
         activity!!.overridePendingTransition(R.anim.right_in, R.anim.left_out)
     }
 
@@ -172,7 +172,7 @@ class FavouriteFragment : BaseBindingFragment<FragmentFavouriteBinding>(),MyFavo
             R.id.iv_all_delete -> {
                 val builder = AlertDialog.Builder(requireActivity(), R.style.MyAlertDialog)
                 builder.setMessage("Are you sure want to delete all favourite photos?")
-                builder.setPositiveButton("Yes") { di, i ->
+                builder.setPositiveButton("Yes") { dialog, _ ->
                     dbAdapter!!.deleteFavData()
                     Log.e("count", "" + dbAdapter!!.GetRowCountofTable())
                     // The empty state is shown only when the table really reports zero rows after
@@ -184,9 +184,9 @@ class FavouriteFragment : BaseBindingFragment<FragmentFavouriteBinding>(),MyFavo
                         mBinding.rlMyPhotos.visibility = View.GONE
                         mBinding.llNoPhotos.visibility = View.VISIBLE
                     }
-                    di.cancel()
+                    dialog.cancel()
                 }
-                builder.setNegativeButton("No") { di, i -> di.cancel() }
+                builder.setNegativeButton("No") { dialog, _ -> dialog.cancel() }
                 builder.show()
             }
         }
@@ -230,15 +230,15 @@ class FavouriteFragment : BaseBindingFragment<FragmentFavouriteBinding>(),MyFavo
                     .setMessage("Please allow permission for Storage")
                     .setPositiveButton("Cancel") { dialog, which -> }
                     .setNegativeButton("Ok") { dialog, which ->
-                        val i = Intent(
+                        val intent = Intent(
                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts(
                                 "package",
                                 requireActivity().packageName, null
                             )
                         )
                         // The settings screen is started in its own task.
-                        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        startActivity(i)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        startActivity(intent)
                     }
                     .setCancelable(false)
                     .create()
