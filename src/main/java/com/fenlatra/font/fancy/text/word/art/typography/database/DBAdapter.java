@@ -118,8 +118,8 @@ public class DBAdapter {
     public long getRowCountOfTable(String type) {
         try {
             db = DBHelper.getReadableDatabase();
-            String Query = "SELECT COUNT(*) FROM " + TABLE_FAVOURITE + " WHERE " + KEY_TYPE + "=?";
-            SQLiteStatement statement = db.compileStatement(Query);
+            String query = "SELECT COUNT(*) FROM " + TABLE_FAVOURITE + " WHERE " + KEY_TYPE + "=?";
+            SQLiteStatement statement = db.compileStatement(query);
             statement.bindString(1, String.valueOf(type));
             long count = statement.simpleQueryForLong();
             statement.close();
@@ -151,14 +151,14 @@ public class DBAdapter {
 
     // Returns the Id of the favourite with the given path, or 0 if none
     public int getSingleFavDataID(String img_path) {
-        int Id = 0;
+        int id = 0;
         try {
             db = this.DBHelper.getReadableDatabase();
             Cursor cursor = db.query(TABLE_FAVOURITE, new String[]{KEY_ID, KEY_TYPE, KEY_IMAGE_PATH}, IMG_PATH + "=? ", new String[]{img_path}, null, null, null, null);
             if (cursor.moveToFirst()) {
-                Id = cursor.getInt(cursor.getColumnIndex(KEY_ID));
+                id = cursor.getInt(cursor.getColumnIndex(KEY_ID));
                 cursor.close();
-                return Id;
+                return id;
             } else {
                 cursor.close();
                 return 0;
@@ -168,7 +168,7 @@ public class DBAdapter {
         } catch (Exception e) {
             return 0;
         }
-        return Id;
+        return id;
     }
 
     public Cursor getdata() {

@@ -11,12 +11,12 @@ public class Table_Favourite_Images_model {
     /**
      * Stores the given array reference as is. The getter returns that same array.
      */
-    public Table_Favourite_Images_model(Integer sid, byte[] imgUrl, String sImagePath) {
+    public Table_Favourite_Images_model(Integer id, byte[] imageUrl, String imagePath) {
 
 
-        this.id = sid;
-        this.imagePath = sImagePath;
-        this.imageUrl = imgUrl;
+        this.id = id;
+        this.imagePath = imagePath;
+        this.imageUrl = imageUrl;
 
     }
 
