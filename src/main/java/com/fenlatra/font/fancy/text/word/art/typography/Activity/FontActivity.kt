@@ -81,11 +81,11 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
      */
     fun hideKeyBoard(view: View?, mActivity: Activity?) {
         Log.e("TAG", "hideKeyBoard: addtext")
-        val view1 = getCurrentFocus()
-        if (view1 != null) {
+        val focusedView = getCurrentFocus()
+        if (focusedView != null) {
             val inputMethodManager =
                 getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-            inputMethodManager.hideSoftInputFromWindow(view1.windowToken, 0)
+            inputMethodManager.hideSoftInputFromWindow(focusedView.windowToken, 0)
         }
     }
 
@@ -100,8 +100,7 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
                 )
             }
 
-            val newmanager = GridLayoutManager(this, 3)
-            mBinding.rvFont.layoutManager = newmanager
+            mBinding.rvFont.layoutManager = GridLayoutManager(this, 3)
             // For example, with a 1920 screen, a 150 toolbar and a 200 color bar, the list gets
             // 1570.
             mBinding.rvFont.layoutParams.height =
@@ -126,9 +125,9 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
 
             // The list is built in font_array order, so an adapter position indexes font_array
             // directly.
-            for (s in font_array.indices) {
+            for (i in font_array.indices) {
                 val fontModel = FontModel()
-                fontModel.font_name = font_array[s]
+                fontModel.font_name = font_array[i]
                 list.add(fontModel)
             }
 
@@ -202,8 +201,7 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
                 // Trimming every char <= ' ' rejects text that is only spaces or control
                 // characters, before any task starts.
                 if (mBinding.etText.text.toString().trim { it <= ' ' }.isEmpty()) {
-                    val stringToset = resources.getString(R.string.Please_enter_text)
-                    showtoast(this@FontActivity, stringToset)
+                    showtoast(this@FontActivity, resources.getString(R.string.Please_enter_text))
                     return
                 }
                 hideKeyBoard(mBinding.etText, this@FontActivity)
@@ -257,28 +255,28 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
                 if (loadDialog != null && loadDialog!!.isShowing) {
                     loadDialog!!.dismiss()
                 }
-                val str_url =
+                val enteredText =
                     mBinding.etText.text.toString()
-                val bm: Bitmap = createBitmapFromLayoutWithText(
+                val bitmap: Bitmap = createBitmapFromLayoutWithText(
                     applicationContext,
                     mBinding.etText.text.toString(),
                     mBinding.etText.currentTextColor, 0,
                     mBinding.etText.typeface
                 )
-                val drawable: Drawable = BitmapDrawable(this@FontActivity.resources, bm)
-                if (str_url != "") {
+                val drawable: Drawable = BitmapDrawable(this@FontActivity.resources, bitmap)
+                if (enteredText != "") {
                     Share.FONT_FLAG = true
                     Share.FONT_TEXT =
                         mBinding.etText.text.toString()
                     // Two separate DrawableSticker objects share one drawable: this one goes to
                     // Share.TEXT_DRAWABLE, and the next one goes into the editor's sticker view.
-                    val stickers = DrawableSticker(drawable)
+                    val textSticker = DrawableSticker(drawable)
                     // 0 means no color was picked. A chosen color of exactly 0 (fully transparent)
                     // is replaced by colorPrimary as well.
                     if (Share.COLOR == 0) {
                         Share.COLOR = resources.getColor(R.color.colorPrimary)
                     }
-                    Share.TEXT_DRAWABLE = stickers
+                    Share.TEXT_DRAWABLE = textSticker
                     val sticker: Sticker = DrawableSticker(drawable)
                     sticker.tag = "text"
                     // NewPhotoEditorActivity.stickerView must already be initialised. If
@@ -291,8 +289,7 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
                     NewPhotoEditorActivity.stickerView.setLocked(false)
                     finish()
                 } else {
-                    // A duration of 1 equals Toast.LENGTH_LONG.
-                    Toast.makeText(applicationContext, getString(R.string.text_null), 1).show()
+                    Toast.makeText(applicationContext, getString(R.string.text_null), Toast.LENGTH_LONG).show()
                 }
             }, 350)
         }
@@ -321,7 +318,7 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
      * logged and the finish still happens.
      */
     private inner class CloseSticker : AsyncTask<Void?, Void?, Void?>() {
-        var loadDialog1: Dialog? = null
+        var loadDialog: Dialog? = null
         override fun onPreExecute() {
             super.onPreExecute()
             hideKeyBoard(mBinding.etText, this@FontActivity)
@@ -335,9 +332,9 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
             super.onPostExecute(result)
             handler.postDelayed({
                 Log.e(TAG, "Dialog: POST execute async")
-                if (loadDialog1 != null) {
+                if (loadDialog != null) {
                     Log.e(TAG, "Dialog: not null")
-                    if (loadDialog1!!.isShowing) {
+                    if (loadDialog!!.isShowing) {
                         Log.e(TAG, "Dialog: is Showing")
                     } else {
                         Log.e(TAG, "Dialog: not Showing")
@@ -346,12 +343,12 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
                     Log.e(TAG, "Dialog: null")
                 }
                 try {
-                    if (loadDialog1 != null && loadDialog1!!.isShowing) {
-                        loadDialog1!!.dismiss()
+                    if (loadDialog != null && loadDialog!!.isShowing) {
+                        loadDialog!!.dismiss()
                     }
-                } catch (e1: Exception) {
-                    e1.printStackTrace()
-                    Log.e(TAG, "close sticker catch:::  " + e1.localizedMessage)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    Log.e(TAG, "close sticker catch:::  " + e.localizedMessage)
                 }
 
 
@@ -404,10 +401,10 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
             textView.typeface = font
             view.layoutParams =
                 LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-            // Mode 0 is UNSPECIFIED, so the view measures to its content size with no bound.
-            val measuredWidth = View.MeasureSpec.makeMeasureSpec(0, 0)
-            val measuredHeight = View.MeasureSpec.makeMeasureSpec(0, 0)
-            view.measure(measuredWidth, measuredHeight)
+            // UNSPECIFIED lets the view measure to its content size with no bound.
+            val widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            view.measure(widthSpec, heightSpec)
             // The view must be laid out before draw(), or it paints nothing at its measured size.
             view.layout(0, 0, view.measuredWidth, view.measuredHeight)
             // createBitmap throws if either measured dimension is 0.

@@ -26,35 +26,35 @@ class WordEnterActivity : BaseBindingActivity<ActivityWordEnterBinding>() {
     private var wordListSet: Set<String>? = null
 
     private var customList: CustomList? = null
-    private var tempString: String? = null
-    private var tempArrayList = ArrayList<String>()
+    private var newWord: String? = null
+    private var enteredWords = ArrayList<String>()
     private var wordSet = HashSet<String>()
     private var wordListArrayNew: List<String>? = null
 
     private fun addNewWord() {
         // Hiding the keyboard may fail; the error is logged and the word is still processed.
         try {
-            hideKeyBoard(mBinding!!.etWordentertext, this)
+            hideKeyBoard(mBinding.etWordentertext, this)
             Log.e("TAG: Word Activity", "keyboard hide::: addtext  et_wordentertext")
         } catch (e: Throwable) {
             Log.e("TAG: Word Activity", "onClick: Exception:::$e")
         }
         // All spaces are stripped, so "a b" is stored as "ab" and an input of only spaces counts
         // as empty.
-        tempString = mBinding!!.etWordentertext.getText().toString().replace(" ", "")
-        if (tempString == "") {
+        newWord = mBinding.etWordentertext.getText().toString().replace(" ", "")
+        if (newWord == "") {
             Toast.makeText(applicationContext, resources.getString(R.string.Please_enter_text), Toast.LENGTH_SHORT)
                 .show()
-        } else if (wordListArrayNew!!.contains(tempString)) {
+        } else if (wordListArrayNew!!.contains(newWord)) {
             Toast.makeText(applicationContext, "Already Added", Toast.LENGTH_SHORT).show()
         } else {
-            tempArrayList.add(tempArrayList.size, tempString!!)
-            mBinding!!.etWordentertext.clearFocus()
-            mBinding!!.etWordentertext.setText("")
+            enteredWords.add(enteredWords.size, newWord!!)
+            mBinding.etWordentertext.clearFocus()
+            mBinding.etWordentertext.setText("")
             // A fresh set is stored each time because the instance returned by getStringSet must
             // not be modified in place.
             wordSet = HashSet()
-            wordSet.addAll(tempArrayList)
+            wordSet.addAll(enteredWords)
             editor!!.putStringSet("wordlist", wordSet)
             editor!!.apply()
             // apply() updates the in-memory preferences at once, so this read already returns the
@@ -63,24 +63,24 @@ class WordEnterActivity : BaseBindingActivity<ActivityWordEnterBinding>() {
             // The copy follows the set's iteration order, not the order in which words were added.
             wordListArrayNew = ArrayList(wordListSet)
             customList = CustomList(wordListArrayNew as ArrayList<String>)
-            mBinding!!.lvWordlist.setAdapter(customList)
+            mBinding.lvWordlist.setAdapter(customList)
         }
     }
 
     private fun clearAll() {
         // With no words, only a toast is shown and nothing is written.
-        if (tempArrayList.isNotEmpty()) {
-            tempArrayList.clear()
-            mBinding!!.etWordentertext.clearFocus()
-            mBinding!!.etWordentertext.setText("")
+        if (enteredWords.isNotEmpty()) {
+            enteredWords.clear()
+            mBinding.etWordentertext.clearFocus()
+            mBinding.etWordentertext.setText("")
             wordSet = HashSet()
-            wordSet.addAll(tempArrayList)
+            wordSet.addAll(enteredWords)
             editor!!.putStringSet("wordlist", wordSet)
             editor!!.apply()
             wordListSet = preferences.getStringSet("wordlist", wordSet)
             wordListArrayNew = ArrayList(wordListSet)
             customList = CustomList(wordListArrayNew as ArrayList<String>)
-            mBinding!!.lvWordlist.setAdapter(customList)
+            mBinding.lvWordlist.setAdapter(customList)
         } else {
             Toast.makeText(applicationContext, "No Text Available", Toast.LENGTH_SHORT).show()
         }
@@ -88,7 +88,7 @@ class WordEnterActivity : BaseBindingActivity<ActivityWordEnterBinding>() {
 
     private fun saveWord() {
         try {
-            hideKeyBoard(mBinding!!.etWordentertext, this)
+            hideKeyBoard(mBinding.etWordentertext, this)
             Log.e("TAG- Word Activity", "keyboard hide::: addtext  et_wordentertext")
         } catch (e: Throwable) {
             Log.e("TAG- Word Activity", "onClick: Exception:::$e")
@@ -108,12 +108,12 @@ class WordEnterActivity : BaseBindingActivity<ActivityWordEnterBinding>() {
         view.clearFocus()
     }
 
-    inner class CustomList(web: List<String>) :
+    inner class CustomList(words: List<String>) :
         ArrayAdapter<String>(
             this@WordEnterActivity,
-            R.layout.list_single, web
+            R.layout.list_single, words
         ) {
-        private val web: List<String>
+        private val words: List<String>
         /**
          * One listener is shared by every row; it works out the clicked row from the view it
          * receives.
@@ -122,37 +122,37 @@ class WordEnterActivity : BaseBindingActivity<ActivityWordEnterBinding>() {
             RemoveItemListener(this@CustomList)
 
         init {
-            this.web = web
+            this.words = words
         }
 
         override fun getView(position: Int, view: View?, parent: ViewGroup): View {
             val listViewItem: View = layoutInflater.inflate(R.layout.list_single, null, true)
-            val imageView = listViewItem.findViewById<View>(R.id.img) as ImageView
-            val txtTitle = listViewItem.findViewById<View>(R.id.fontstyle_itemtext) as TextView
-            txtTitle.setText(web[position])
+            val imageView = listViewItem.findViewById<ImageView>(R.id.img)
+            val txtTitle = listViewItem.findViewById<TextView>(R.id.fontstyle_itemtext)
+            txtTitle.setText(words[position])
             imageView.setOnClickListener(clickListener)
             return listViewItem
         }
 
         inner class RemoveItemListener(var customList: CustomList) : View.OnClickListener {
             override fun onClick(view: View) {
-                Log.e("CheckPosition", "CheckPositions" + mBinding!!.lvWordlist.checkedItemPosition)
+                Log.e("CheckPosition", "CheckPositions" + mBinding.lvWordlist.checkedItemPosition)
                 // The clicked image's parent is the row view, which the list maps back to its
                 // position.
-                val pos = mBinding!!.lvWordlist.getPositionForView(view.parent as View)
+                val pos = mBinding.lvWordlist.getPositionForView(view.parent as View)
                 // When the working list is already empty, a click removes nothing and leaves the
                 // stored set unchanged.
-                if (tempArrayList.isNotEmpty()) {
+                if (enteredWords.isNotEmpty()) {
                     // The shown list follows the stored set's order, so remove the clicked word itself
-                    tempArrayList.remove(web[pos])
+                    enteredWords.remove(words[pos])
                     wordSet = HashSet()
-                    wordSet.addAll(tempArrayList)
+                    wordSet.addAll(enteredWords)
                     editor!!.putStringSet("wordlist", wordSet)
                     editor!!.apply()
                     wordListSet = preferences.getStringSet("wordlist", wordSet)
                     wordListArrayNew = ArrayList(wordListSet)
                     customList = CustomList(wordListArrayNew as ArrayList<String>)
-                    mBinding!!.lvWordlist.setAdapter(customList)
+                    mBinding.lvWordlist.setAdapter(customList)
                 }
             }
         }
@@ -167,21 +167,21 @@ class WordEnterActivity : BaseBindingActivity<ActivityWordEnterBinding>() {
         // starts empty.
         wordListSet = preferences.getStringSet("wordlist", wordSet)
         // Clearing first keeps a repeated initView from adding every stored word twice.
-        if (tempArrayList.size > 0) {
-            tempArrayList.clear()
+        if (enteredWords.size > 0) {
+            enteredWords.clear()
         }
-        tempArrayList.addAll(wordListSet!!)
+        enteredWords.addAll(wordListSet!!)
         wordListArrayNew = ArrayList(wordListSet)
         customList = CustomList(wordListArrayNew as ArrayList<String>)
-        mBinding!!.lvWordlist.setAdapter(customList)
+        mBinding.lvWordlist.setAdapter(customList)
     }
 
     override fun initViewListener() {
         super.initViewListener()
-        mBinding!!.ivSaveword.setOnClickListener(this)
-        mBinding!!.ivWordBack.setOnClickListener(this)
-        mBinding!!.tvAddword.setOnClickListener(this)
-        mBinding!!.tvClear.setOnClickListener(this)
+        mBinding.ivSaveword.setOnClickListener(this)
+        mBinding.ivWordBack.setOnClickListener(this)
+        mBinding.tvAddword.setOnClickListener(this)
+        mBinding.tvClear.setOnClickListener(this)
     }
 
     override fun onClick(view: View) {
