@@ -201,181 +201,90 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
             // Stays -1 when the stored string matches no name, so the second switch falls to
             // default. The "1" saved on first run matches nothing and also lands on the app theme.
             byte themeIndex = -1;
-            // Each case constant is the String.hashCode() of the name tested inside it, and
-            // equals() then confirms the match, since two different strings can share a hash. For
-            // example, "red" gives 114*31*31 + 101*31 + 100 = 112785. Adding a theme means adding
-            // both its hash case and its equals check.
-            switch (themeName.hashCode()) {
-                case -1924984242:
-                    if (themeName.equals("Orange")) {
-                        themeIndex = 2;
-                        break;
-                    }
+            switch (themeName) {
+                case "Orange":
+                    themeIndex = 2;
                     break;
-                case -1349702232:
-                    if (themeName.equals("theme10")) {
-                        themeIndex = 10;
-                        break;
-                    }
+                case "theme10":
+                    themeIndex = 10;
                     break;
-                case -1349702231:
-                    if (themeName.equals("theme11")) {
-                        themeIndex = 11;
-                        break;
-                    }
+                case "theme11":
+                    themeIndex = 11;
                     break;
-                case -1349702230:
-                    if (themeName.equals("theme12")) {
-                        themeIndex = 12;
-                        break;
-                    }
+                case "theme12":
+                    themeIndex = 12;
                     break;
-                case -1349702229:
-                    if (themeName.equals("theme13")) {
-                        themeIndex = 13;
-                        break;
-                    }
+                case "theme13":
+                    themeIndex = 13;
                     break;
-                case -1349702228:
-                    if (themeName.equals("theme14")) {
-                        themeIndex = 14;
-                        break;
-                    }
+                case "theme14":
+                    themeIndex = 14;
                     break;
-                case -1349702227:
-                    if (themeName.equals("theme15")) {
-                        themeIndex = 15;
-                        break;
-                    }
+                case "theme15":
+                    themeIndex = 15;
                     break;
-                case -1349702226:
-                    if (themeName.equals("theme16")) {
-                        themeIndex = 16;
-                        break;
-                    }
+                case "theme16":
+                    themeIndex = 16;
                     break;
-                case -1349702225:
-                    if (themeName.equals("theme17")) {
-                        themeIndex = 17;
-                        break;
-                    }
+                case "theme17":
+                    themeIndex = 17;
                     break;
-                case -1349702224:
-                    if (themeName.equals("theme18")) {
-                        themeIndex = 18;
-                        break;
-                    }
+                case "theme18":
+                    themeIndex = 18;
                     break;
-                case -1349702223:
-                    if (themeName.equals("theme19")) {
-                        themeIndex = 19;
-                        break;
-                    }
+                case "theme19":
+                    themeIndex = 19;
                     break;
-                // Hashes of names that differ only in the last characters sit close together:
-                // "theme19" to "theme20" changes '1','9' to '2','0', a step of 31*1 + (0-9) = 22,
-                // so -1349702223 becomes -1349702201.
-                case -1349702201:
-                    if (themeName.equals("theme20")) {
-                        themeIndex = 20;
-                        break;
-                    }
+                case "theme20":
+                    themeIndex = 20;
                     break;
-                case -1349702200:
-                    if (themeName.equals("theme21")) {
-                        themeIndex = 21;
-                        break;
-                    }
+                case "theme21":
+                    themeIndex = 21;
                     break;
-                case -1349702199:
-                    if (themeName.equals("theme22")) {
-                        themeIndex = 22;
-                        break;
-                    }
+                case "theme22":
+                    themeIndex = 22;
                     break;
-                case -1349702198:
-                    if (themeName.equals("theme23")) {
-                        themeIndex = 23;
-                        break;
-                    }
+                case "theme23":
+                    themeIndex = 23;
                     break;
-                case -1349702197:
-                    if (themeName.equals("theme24")) {
-                        themeIndex = 24;
-                        break;
-                    }
+                case "theme24":
+                    themeIndex = 24;
                     break;
-                case -1349702196:
-                    if (themeName.equals("theme25")) {
-                        themeIndex = 25;
-                        break;
-                    }
+                case "theme25":
+                    themeIndex = 25;
                     break;
-                case -1349702195:
-                    if (themeName.equals("theme26")) {
-                        themeIndex = 26;
-                        break;
-                    }
+                case "theme26":
+                    themeIndex = 26;
                     break;
-                case -1349702194:
-                    if (themeName.equals("theme27")) {
-                        themeIndex = 27;
-                        break;
-                    }
+                case "theme27":
+                    themeIndex = 27;
                     break;
-                case -1349702193:
-                    if (themeName.equals("theme28")) {
-                        themeIndex = 28;
-                        break;
-                    }
+                case "theme28":
+                    themeIndex = 28;
                     break;
-                case -976943506:
-                    if (themeName.equals("purpal")) {
-                        themeIndex = 5;
-                        break;
-                    }
+                case "purpal":
+                    themeIndex = 5;
                     break;
-                case -874822770:
-                    if (themeName.equals("theme7")) {
-                        themeIndex = 7;
-                        break;
-                    }
+                case "theme7":
+                    themeIndex = 7;
                     break;
-                case -874822769:
-                    if (themeName.equals("theme8")) {
-                        themeIndex = 8;
-                        break;
-                    }
+                case "theme8":
+                    themeIndex = 8;
                     break;
-                case -874822768:
-                    if (themeName.equals("theme9")) {
-                        themeIndex = 9;
-                        break;
-                    }
+                case "theme9":
+                    themeIndex = 9;
                     break;
-                case 3027034:
-                    if (themeName.equals("blue")) {
-                        themeIndex = 3;
-                        break;
-                    }
+                case "blue":
+                    themeIndex = 3;
                     break;
-                case 98619139:
-                    if (themeName.equals("green")) {
-                        themeIndex = 4;
-                        break;
-                    }
+                case "green":
+                    themeIndex = 4;
                     break;
-                case 112785:
-                    if (themeName.equals("red")) {
-                        themeIndex = 6;
-                        break;
-                    }
+                case "red":
+                    themeIndex = 6;
                     break;
-                case 1186867272:
-                    if (themeName.equals("apptheme")) {
-                        themeIndex = 0;
-                        break;
-                    }
+                case "apptheme":
+                    themeIndex = 0;
                     break;
             }
             switch (themeIndex) {
@@ -514,177 +423,92 @@ public class Blockunblock extends AppCompatActivity implements View.OnClickListe
         } else {
             String themeName = SharePref.getString(activity, SharePref.THEME);
             byte themeIndex = -1;
-            // Same hash-then-equals lookup as in changeTheme; both tables must list the same
-            // names and indexes, or the two API paths will show different colours for one stored
-            // value.
-            switch (themeName.hashCode()) {
-                case -1924984242:
-                    if (themeName.equals("Orange")) {
-                        themeIndex = 2;
-                        break;
-                    }
+            // Same lookup as in changeTheme; both tables must list the same names and indexes, or
+            // the two API paths will show different colours for one stored value.
+            switch (themeName) {
+                case "Orange":
+                    themeIndex = 2;
                     break;
-                case -1349702232:
-                    if (themeName.equals("theme10")) {
-                        themeIndex = 10;
-                        break;
-                    }
+                case "theme10":
+                    themeIndex = 10;
                     break;
-                case -1349702231:
-                    if (themeName.equals("theme11")) {
-                        themeIndex = 11;
-                        break;
-                    }
+                case "theme11":
+                    themeIndex = 11;
                     break;
-                case -1349702230:
-                    if (themeName.equals("theme12")) {
-                        themeIndex = 12;
-                        break;
-                    }
+                case "theme12":
+                    themeIndex = 12;
                     break;
-                case -1349702229:
-                    if (themeName.equals("theme13")) {
-                        themeIndex = 13;
-                        break;
-                    }
+                case "theme13":
+                    themeIndex = 13;
                     break;
-                case -1349702228:
-                    if (themeName.equals("theme14")) {
-                        themeIndex = 14;
-                        break;
-                    }
+                case "theme14":
+                    themeIndex = 14;
                     break;
-                case -1349702227:
-                    if (themeName.equals("theme15")) {
-                        themeIndex = 15;
-                        break;
-                    }
+                case "theme15":
+                    themeIndex = 15;
                     break;
-                case -1349702226:
-                    if (themeName.equals("theme16")) {
-                        themeIndex = 16;
-                        break;
-                    }
+                case "theme16":
+                    themeIndex = 16;
                     break;
-                case -1349702225:
-                    if (themeName.equals("theme17")) {
-                        themeIndex = 17;
-                        break;
-                    }
+                case "theme17":
+                    themeIndex = 17;
                     break;
-                case -1349702224:
-                    if (themeName.equals("theme18")) {
-                        themeIndex = 18;
-                        break;
-                    }
+                case "theme18":
+                    themeIndex = 18;
                     break;
-                case -1349702223:
-                    if (themeName.equals("theme19")) {
-                        themeIndex = 19;
-                        break;
-                    }
+                case "theme19":
+                    themeIndex = 19;
                     break;
-                case -1349702201:
-                    if (themeName.equals("theme20")) {
-                        themeIndex = 20;
-                        break;
-                    }
+                case "theme20":
+                    themeIndex = 20;
                     break;
-                case -1349702200:
-                    if (themeName.equals("theme21")) {
-                        themeIndex = 21;
-                        break;
-                    }
+                case "theme21":
+                    themeIndex = 21;
                     break;
-                case -1349702199:
-                    if (themeName.equals("theme22")) {
-                        themeIndex = 22;
-                        break;
-                    }
+                case "theme22":
+                    themeIndex = 22;
                     break;
-                case -1349702198:
-                    if (themeName.equals("theme23")) {
-                        themeIndex = 23;
-                        break;
-                    }
+                case "theme23":
+                    themeIndex = 23;
                     break;
-                case -1349702197:
-                    if (themeName.equals("theme24")) {
-                        themeIndex = 24;
-                        break;
-                    }
+                case "theme24":
+                    themeIndex = 24;
                     break;
-                case -1349702196:
-                    if (themeName.equals("theme25")) {
-                        themeIndex = 25;
-                        break;
-                    }
+                case "theme25":
+                    themeIndex = 25;
                     break;
-                case -1349702195:
-                    if (themeName.equals("theme26")) {
-                        themeIndex = 26;
-                        break;
-                    }
+                case "theme26":
+                    themeIndex = 26;
                     break;
-                case -1349702194:
-                    if (themeName.equals("theme27")) {
-                        themeIndex = 27;
-                        break;
-                    }
+                case "theme27":
+                    themeIndex = 27;
                     break;
-                case -1349702193:
-                    if (themeName.equals("theme28")) {
-                        themeIndex = 28;
-                        break;
-                    }
+                case "theme28":
+                    themeIndex = 28;
                     break;
-                case -976943506:
-                    if (themeName.equals("purpal")) {
-                        themeIndex = 5;
-                        break;
-                    }
+                case "purpal":
+                    themeIndex = 5;
                     break;
-                case -874822770:
-                    if (themeName.equals("theme7")) {
-                        themeIndex = 7;
-                        break;
-                    }
+                case "theme7":
+                    themeIndex = 7;
                     break;
-                case -874822769:
-                    if (themeName.equals("theme8")) {
-                        themeIndex = 8;
-                        break;
-                    }
+                case "theme8":
+                    themeIndex = 8;
                     break;
-                case -874822768:
-                    if (themeName.equals("theme9")) {
-                        themeIndex = 9;
-                        break;
-                    }
+                case "theme9":
+                    themeIndex = 9;
                     break;
-                case 3027034:
-                    if (themeName.equals("blue")) {
-                        themeIndex = 3;
-                        break;
-                    }
+                case "blue":
+                    themeIndex = 3;
                     break;
-                case 98619139:
-                    if (themeName.equals("green")) {
-                        themeIndex = 4;
-                        break;
-                    }
+                case "green":
+                    themeIndex = 4;
                     break;
-                case 112785:
-                    if (themeName.equals("red")) {
-                        themeIndex = 6;
-                        break;
-                    }
+                case "red":
+                    themeIndex = 6;
                     break;
-                case 1186867272:
-                    if (themeName.equals("apptheme")) {
-                        themeIndex = 0;
-                        break;
-                    }
+                case "apptheme":
+                    themeIndex = 0;
                     break;
             }
             switch (themeIndex) {

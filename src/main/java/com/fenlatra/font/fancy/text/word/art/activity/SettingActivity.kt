@@ -68,14 +68,12 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
         // the end.
         val themeName: String? = SharePref.getString(this, SharePref.THEME)
         if (themeName != null) {
-            // The stored theme name is dispatched on its String.hashCode() value, and each case
-            // then compares the full string. A different name that happens to share one of these
-            // hash values fails that check and falls through to the default colors at the end of
-            // the method. Matching is case-sensitive and exact: "Orange" is checked with a capital
+            // A name that matches no case falls through to the default colors at the end of the
+            // method. Matching is case-sensitive and exact: "Orange" is checked with a capital
             // letter while every other name is lowercase, so the stored value must be spelled
             // exactly as in these checks.
-            when (themeName.hashCode()) {
-                -1924984242 -> if (themeName == "Orange") {
+            when (themeName) {
+                "Orange" -> {
                     window.statusBarColor = resources.getColor(R.color.orange)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.orange))
                     // The same color resource is resolved twice: resources.getColor for the bars
@@ -100,7 +98,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     // needs the same return.
                     return
                 }
-                -976943172 -> if (themeName == "purple") {
+                "purple" -> {
                     window.statusBarColor = resources.getColor(R.color.purple)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.purple))
                     val color2 = ResourcesCompat.getColor(resources, R.color.purple, null)
@@ -116,7 +114,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                112785 -> if (themeName == "red") {
+                "red" -> {
                     window.statusBarColor = resources.getColor(R.color.red)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.red))
                     val color3 = ResourcesCompat.getColor(resources, R.color.red, null)
@@ -132,7 +130,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                3027034 -> if (themeName == "blue") {
+                "blue" -> {
                     window.statusBarColor = resources.getColor(R.color.blue)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.blue))
                     val color4 = ResourcesCompat.getColor(resources, R.color.blue, null)
@@ -148,7 +146,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                98619139 -> if (themeName == "green") {
+                "green" -> {
                     window.statusBarColor = resources.getColor(R.color.green)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.green))
                     val color5 = ResourcesCompat.getColor(resources, R.color.green, null)
@@ -164,7 +162,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                1186867272 -> if (themeName == "apptheme") {
+                "apptheme" -> {
                     window.statusBarColor = resources.getColor(R.color.apptheme)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.apptheme))
                     val color6 = ResourcesCompat.getColor(resources, R.color.apptheme, null)
@@ -180,7 +178,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702232 -> if (themeName == "theme10") {
+                "theme10" -> {
                     window.statusBarColor = resources.getColor(R.color.theme10)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme10))
                     val color7 = ResourcesCompat.getColor(resources, R.color.theme10, null)
@@ -196,7 +194,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702231 -> if (themeName == "theme11") {
+                "theme11" -> {
                     window.statusBarColor = resources.getColor(R.color.theme11)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme11))
                     val color8 = ResourcesCompat.getColor(resources, R.color.theme11, null)
@@ -212,7 +210,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702230 -> if (themeName == "theme12") {
+                "theme12" -> {
                     window.statusBarColor = resources.getColor(R.color.theme12)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme12))
                     val color9 = ResourcesCompat.getColor(resources, R.color.theme12, null)
@@ -228,7 +226,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702229 -> if (themeName == "theme13") {
+                "theme13" -> {
                     window.statusBarColor = resources.getColor(R.color.theme13)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme13))
                     val color10 = ResourcesCompat.getColor(resources, R.color.theme13, null)
@@ -244,7 +242,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702228 -> if (themeName == "theme14") {
+                "theme14" -> {
                     window.statusBarColor = resources.getColor(R.color.theme14)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme14))
                     val color11 = ResourcesCompat.getColor(resources, R.color.theme14, null)
@@ -260,7 +258,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702227 -> if (themeName == "theme15") {
+                "theme15" -> {
                     window.statusBarColor = resources.getColor(R.color.theme15)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme15))
                     val color12 = ResourcesCompat.getColor(resources, R.color.theme15, null)
@@ -276,7 +274,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702226 -> if (themeName == "theme16") {
+                "theme16" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme16))
                     window.statusBarColor = resources.getColor(R.color.theme16)
                     val color13 = ResourcesCompat.getColor(resources, R.color.theme16, null)
@@ -292,7 +290,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702225 -> if (themeName == "theme17") {
+                "theme17" -> {
                     window.statusBarColor = resources.getColor(R.color.theme17)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme17))
                     val color14 = ResourcesCompat.getColor(resources, R.color.theme17, null)
@@ -308,7 +306,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702224 -> if (themeName == "theme18") {
+                "theme18" -> {
                     window.statusBarColor = resources.getColor(R.color.theme18)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme18))
                     val color15 = ResourcesCompat.getColor(resources, R.color.theme18, null)
@@ -324,7 +322,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702223 -> if (themeName == "theme19") {
+                "theme19" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme19))
                     window.statusBarColor = resources.getColor(R.color.theme19)
                     val color16 = ResourcesCompat.getColor(resources, R.color.theme19, null)
@@ -340,7 +338,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702201 -> if (themeName == "theme20") {
+                "theme20" -> {
                     window.statusBarColor = resources.getColor(R.color.theme20)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme20))
                     val color17 = ResourcesCompat.getColor(resources, R.color.theme20, null)
@@ -356,7 +354,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702200 -> if (themeName == "theme21") {
+                "theme21" -> {
                     window.statusBarColor = resources.getColor(R.color.theme21)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme21))
                     val color18 = ResourcesCompat.getColor(resources, R.color.theme21, null)
@@ -372,7 +370,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702199 -> if (themeName == "theme22") {
+                "theme22" -> {
                     window.statusBarColor = resources.getColor(R.color.theme22)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme22))
                     val color19 = ResourcesCompat.getColor(resources, R.color.theme22, null)
@@ -388,7 +386,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702198 -> if (themeName == "theme23") {
+                "theme23" -> {
                     window.statusBarColor = resources.getColor(R.color.theme23)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme23))
                     val color20 = ResourcesCompat.getColor(resources, R.color.theme23, null)
@@ -404,7 +402,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702197 -> if (themeName == "theme24") {
+                "theme24" -> {
                     window.statusBarColor = resources.getColor(R.color.theme24)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme24))
                     val color21 = ResourcesCompat.getColor(resources, R.color.theme24, null)
@@ -420,7 +418,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702196 -> if (themeName == "theme25") {
+                "theme25" -> {
                     window.statusBarColor = resources.getColor(R.color.theme25)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme25))
                     val color22 = ResourcesCompat.getColor(resources, R.color.theme25, null)
@@ -436,7 +434,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702195 -> if (themeName == "theme26") {
+                "theme26" -> {
                     window.statusBarColor = resources.getColor(R.color.theme26)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme26))
                     val color23 = ResourcesCompat.getColor(resources, R.color.theme26, null)
@@ -452,7 +450,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702194 -> if (themeName == "theme27") {
+                "theme27" -> {
                     window.statusBarColor = resources.getColor(R.color.theme27)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme27))
                     val color24 = ResourcesCompat.getColor(resources, R.color.theme27, null)
@@ -468,7 +466,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702193 -> if (themeName == "theme28") {
+                "theme28" -> {
                     window.statusBarColor = resources.getColor(R.color.theme28)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme28))
                     val color25 = ResourcesCompat.getColor(resources, R.color.theme28, null)
@@ -484,7 +482,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -874822770 -> if (themeName == "theme7") {
+                "theme7" -> {
                     window.statusBarColor = resources.getColor(R.color.theme7)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme7))
                     val color26 = ResourcesCompat.getColor(resources, R.color.theme7, null)
@@ -500,7 +498,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -874822769 -> if (themeName == "theme8") {
+                "theme8" -> {
                     window.statusBarColor = resources.getColor(R.color.theme8)
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme8))
                     val color27 = ResourcesCompat.getColor(resources, R.color.theme8, null)
@@ -516,7 +514,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -874822768 -> if (themeName == "theme9") {
+                "theme9" -> {
                     // Here the track is tinted before the bars and icons. Each call changes a
                     // different view, so this order gives the same result as the other cases.
                     mBinding.numberswitch.trackDrawable.setColorFilter(
@@ -536,9 +534,9 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                 }
             }
         }
-        // This block is reached in three cases: no theme is stored, the stored name matches no
-        // case, or a hash value matches but the string does not. Every matched case returns before
-        // this point, so these apptheme colors never overwrite a theme that was found above.
+        // This block is reached when no theme is stored or the stored name matches no case. Every
+        // matched case returns before this point, so these apptheme colors never overwrite a theme
+        // that was found above.
         window.statusBarColor = resources.getColor(R.color.apptheme)
         mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.apptheme))
         val color29 = ResourcesCompat.getColor(resources, R.color.apptheme, null)
@@ -565,8 +563,8 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
         // the end.
         val themeName: String? = SharePref.getString(this, SharePref.THEME)
         if (themeName != null) {
-            when (themeName.hashCode()) {
-                -1924984242 -> if (themeName == "Orange") {
+            when (themeName) {
+                "Orange" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.orange))
                     val color1 = ResourcesCompat.getColor(resources, R.color.orange, null)
                     mBinding.theme.setColorFilter(color1)
@@ -581,7 +579,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -976943172 -> if (themeName == "purple") {
+                "purple" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.purple))
                     val color2 = ResourcesCompat.getColor(resources, R.color.purple, null)
                     mBinding.theme.setColorFilter(color2)
@@ -596,7 +594,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                112785 -> if (themeName == "red") {
+                "red" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.red))
                     val color3 = ResourcesCompat.getColor(resources, R.color.red, null)
                     mBinding.theme.setColorFilter(color3)
@@ -611,7 +609,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                3027034 -> if (themeName == "blue") {
+                "blue" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.blue))
                     val color4 = ResourcesCompat.getColor(resources, R.color.blue, null)
                     mBinding.theme.setColorFilter(color4)
@@ -626,7 +624,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                98619139 -> if (themeName == "green") {
+                "green" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.green))
                     val color5 = ResourcesCompat.getColor(resources, R.color.green, null)
                     mBinding.theme.setColorFilter(color5)
@@ -641,7 +639,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                1186867272 -> if (themeName == "apptheme") {
+                "apptheme" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.apptheme))
                     val color6 = ResourcesCompat.getColor(resources, R.color.apptheme, null)
                     mBinding.theme.setColorFilter(color6)
@@ -656,7 +654,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702232 -> if (themeName == "theme10") {
+                "theme10" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme10))
                     val color7 = ResourcesCompat.getColor(resources, R.color.theme10, null)
                     mBinding.theme.setColorFilter(color7)
@@ -671,7 +669,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702231 -> if (themeName == "theme11") {
+                "theme11" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme11))
                     val color8 = ResourcesCompat.getColor(resources, R.color.theme11, null)
                     mBinding.theme.setColorFilter(color8)
@@ -686,7 +684,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702230 -> if (themeName == "theme12") {
+                "theme12" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme12))
                     val color9 = ResourcesCompat.getColor(resources, R.color.theme12, null)
                     mBinding.theme.setColorFilter(color9)
@@ -701,7 +699,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702229 -> if (themeName == "theme13") {
+                "theme13" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme13))
                     val color10 = ResourcesCompat.getColor(resources, R.color.theme13, null)
                     mBinding.theme.setColorFilter(color10)
@@ -716,7 +714,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702228 -> if (themeName == "theme14") {
+                "theme14" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme14))
                     val color11 = ResourcesCompat.getColor(resources, R.color.theme14, null)
                     mBinding.theme.setColorFilter(color11)
@@ -731,7 +729,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702227 -> if (themeName == "theme15") {
+                "theme15" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme15))
                     val color12 = ResourcesCompat.getColor(resources, R.color.theme15, null)
                     mBinding.theme.setColorFilter(color12)
@@ -746,7 +744,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702226 -> if (themeName == "theme16") {
+                "theme16" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme16))
                     val color13 = ResourcesCompat.getColor(resources, R.color.theme16, null)
                     mBinding.theme.setColorFilter(color13)
@@ -761,7 +759,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702225 -> if (themeName == "theme17") {
+                "theme17" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme17))
                     val color14 = ResourcesCompat.getColor(resources, R.color.theme17, null)
                     mBinding.theme.setColorFilter(color14)
@@ -776,7 +774,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702224 -> if (themeName == "theme18") {
+                "theme18" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme18))
                     val color15 = ResourcesCompat.getColor(resources, R.color.theme18, null)
                     mBinding.theme.setColorFilter(color15)
@@ -791,7 +789,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702223 -> if (themeName == "theme19") {
+                "theme19" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme19))
                     val color16 = ResourcesCompat.getColor(resources, R.color.theme19, null)
                     mBinding.theme.setColorFilter(color16)
@@ -806,7 +804,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702201 -> if (themeName == "theme20") {
+                "theme20" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme20))
                     val color17 = ResourcesCompat.getColor(resources, R.color.theme20, null)
                     mBinding.theme.setColorFilter(color17)
@@ -821,7 +819,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702200 -> if (themeName == "theme21") {
+                "theme21" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme21))
                     val color18 = ResourcesCompat.getColor(resources, R.color.theme21, null)
                     mBinding.theme.setColorFilter(color18)
@@ -836,7 +834,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702199 -> if (themeName == "theme22") {
+                "theme22" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme22))
                     val color19 = ResourcesCompat.getColor(resources, R.color.theme22, null)
                     mBinding.theme.setColorFilter(color19)
@@ -851,7 +849,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702198 -> if (themeName == "theme23") {
+                "theme23" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme23))
                     val color20 = ResourcesCompat.getColor(resources, R.color.theme23, null)
                     mBinding.theme.setColorFilter(color20)
@@ -866,7 +864,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702197 -> if (themeName == "theme24") {
+                "theme24" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme24))
                     val color21 = ResourcesCompat.getColor(resources, R.color.theme24, null)
                     mBinding.theme.setColorFilter(color21)
@@ -881,7 +879,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702196 -> if (themeName == "theme25") {
+                "theme25" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme25))
                     val color22 = ResourcesCompat.getColor(resources, R.color.theme25, null)
                     mBinding.theme.setColorFilter(color22)
@@ -896,7 +894,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702195 -> if (themeName == "theme26") {
+                "theme26" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme26))
                     val color23 = ResourcesCompat.getColor(resources, R.color.theme26, null)
                     mBinding.theme.setColorFilter(color23)
@@ -911,7 +909,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702194 -> if (themeName == "theme27") {
+                "theme27" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme27))
                     val color24 = ResourcesCompat.getColor(resources, R.color.theme27, null)
                     mBinding.theme.setColorFilter(color24)
@@ -926,7 +924,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -1349702193 -> if (themeName == "theme28") {
+                "theme28" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme28))
                     val color25 = ResourcesCompat.getColor(resources, R.color.theme28, null)
                     mBinding.theme.setColorFilter(color25)
@@ -941,7 +939,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -874822770 -> if (themeName == "theme7") {
+                "theme7" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme7))
                     val color26 = ResourcesCompat.getColor(resources, R.color.theme7, null)
                     mBinding.theme.setColorFilter(color26)
@@ -956,7 +954,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -874822769 -> if (themeName == "theme8") {
+                "theme8" -> {
                     mBinding.settingActionBar.setBackgroundColor(resources.getColor(R.color.theme8))
                     val color27 = ResourcesCompat.getColor(resources, R.color.theme8, null)
                     mBinding.theme.setColorFilter(color27)
@@ -971,7 +969,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>(), CompoundB
                     )
                     return
                 }
-                -874822768 -> if (themeName == "theme9") {
+                "theme9" -> {
                     mBinding.numberswitch.trackDrawable.setColorFilter(
                         ContextCompat.getColor(this, R.color.theme9),
                         PorterDuff.Mode.SRC_IN

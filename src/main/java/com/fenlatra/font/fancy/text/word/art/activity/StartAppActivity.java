@@ -113,210 +113,94 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
         }
         String themeName = SharePref.getString(activity, SharePref.THEME);
         int themeIndex;
-        // Two-step string switch: the hash picks a branch, and equals() confirms it, since
-        // different strings can share a hash. A hash match with a different text, or no match at
-        // all, gives -1. A new theme needs both a hash case here and a colour case in the switch
-        // below.
-        switch (themeName.hashCode()) {
+        // A name that matches no case gives -1. A new theme needs both a case here and a colour
+        // case in the switch below.
+        switch (themeName) {
             // Names are case sensitive. Only "Orange" with a capital O maps to 2; "orange" falls
             // through to the default colour.
-            case -1924984242:
-                if (themeName.equals("Orange")) {
-                    themeIndex = 2;
-                    break;
-                }
-                themeIndex = -1;
+            case "Orange":
+                themeIndex = 2;
                 break;
-            case -1349702232:
-                if (themeName.equals("theme10")) {
-                    themeIndex = 10;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme10":
+                themeIndex = 10;
                 break;
-            case -1349702231:
-                if (themeName.equals("theme11")) {
-                    themeIndex = 11;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme11":
+                themeIndex = 11;
                 break;
-            case -1349702230:
-                if (themeName.equals("theme12")) {
-                    themeIndex = 12;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme12":
+                themeIndex = 12;
                 break;
-            case -1349702229:
-                if (themeName.equals("theme13")) {
-                    themeIndex = 13;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme13":
+                themeIndex = 13;
                 break;
-            case -1349702228:
-                if (themeName.equals("theme14")) {
-                    themeIndex = 14;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme14":
+                themeIndex = 14;
                 break;
-            case -1349702227:
-                if (themeName.equals("theme15")) {
-                    themeIndex = 15;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme15":
+                themeIndex = 15;
                 break;
-            case -1349702226:
-                if (themeName.equals("theme16")) {
-                    themeIndex = 16;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme16":
+                themeIndex = 16;
                 break;
-            case -1349702225:
-                if (themeName.equals("theme17")) {
-                    themeIndex = 17;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme17":
+                themeIndex = 17;
                 break;
-            case -1349702224:
-                if (themeName.equals("theme18")) {
-                    themeIndex = 18;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme18":
+                themeIndex = 18;
                 break;
-            case -1349702223:
-                if (themeName.equals("theme19")) {
-                    themeIndex = 19;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme19":
+                themeIndex = 19;
                 break;
-            case -1349702201:
-                if (themeName.equals("theme20")) {
-                    themeIndex = 20;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme20":
+                themeIndex = 20;
                 break;
-            case -1349702200:
-                if (themeName.equals("theme21")) {
-                    themeIndex = 21;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme21":
+                themeIndex = 21;
                 break;
-            case -1349702199:
-                if (themeName.equals("theme22")) {
-                    themeIndex = 22;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme22":
+                themeIndex = 22;
                 break;
-            case -1349702198:
-                if (themeName.equals("theme23")) {
-                    themeIndex = 23;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme23":
+                themeIndex = 23;
                 break;
-            case -1349702197:
-                if (themeName.equals("theme24")) {
-                    themeIndex = 24;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme24":
+                themeIndex = 24;
                 break;
-            case -1349702196:
-                if (themeName.equals("theme25")) {
-                    themeIndex = 25;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme25":
+                themeIndex = 25;
                 break;
-            case -1349702195:
-                if (themeName.equals("theme26")) {
-                    themeIndex = 26;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme26":
+                themeIndex = 26;
                 break;
-            case -1349702194:
-                if (themeName.equals("theme27")) {
-                    themeIndex = 27;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme27":
+                themeIndex = 27;
                 break;
-            case -1349702193:
-                if (themeName.equals("theme28")) {
-                    themeIndex = 28;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme28":
+                themeIndex = 28;
                 break;
-            case -976943506:
-                if (themeName.equals("purpal")) {
-                    themeIndex = 5;
-                    break;
-                }
-                themeIndex = -1;
+            case "purpal":
+                themeIndex = 5;
                 break;
-            case -874822770:
-                if (themeName.equals("theme7")) {
-                    themeIndex = 7;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme7":
+                themeIndex = 7;
                 break;
-            case -874822769:
-                if (themeName.equals("theme8")) {
-                    themeIndex = 8;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme8":
+                themeIndex = 8;
                 break;
-            case -874822768:
-                if (themeName.equals("theme9")) {
-                    themeIndex = 9;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme9":
+                themeIndex = 9;
                 break;
-            case 98619139:
-                if (themeName.equals("green")) {
-                    themeIndex = 4;
-                    break;
-                }
-                themeIndex = -1;
+            case "green":
+                themeIndex = 4;
                 break;
-            // Each constant is String.hashCode() of its literal. For "red": 114*31*31 + 101*31 +
-            // 100 = 109554 + 3131 + 100 = 112785.
-            case 112785:
-                if (themeName.equals("red")) {
-                    themeIndex = 6;
-                    break;
-                }
-                themeIndex = -1;
+            case "red":
+                themeIndex = 6;
                 break;
-            case 3027034:
-                if (themeName.equals("blue")) {
-                    themeIndex = 3;
-                    break;
-                }
-                themeIndex = -1;
+            case "blue":
+                themeIndex = 3;
                 break;
-            case 1186867272:
-                if (themeName.equals("apptheme")) {
-                    themeIndex = 1;
-                    break;
-                }
-                themeIndex = -1;
+            case "apptheme":
+                themeIndex = 1;
                 break;
             // Unknown or unexpected saved names end up on the default colour, never an error.
             default:
@@ -518,202 +402,90 @@ public class StartAppActivity extends AppCompatActivity implements View.OnClickL
         }
         String themeName = SharePref.getString(activity, SharePref.THEME);
         int themeIndex;
-        switch (themeName.hashCode()) {
-            case -1924984242:
-                if (themeName.equals("Orange")) {
-                    themeIndex = 2;
-                    break;
-                }
-                themeIndex = -1;
+        switch (themeName) {
+            case "Orange":
+                themeIndex = 2;
                 break;
-            case -1349702232:
-                if (themeName.equals("theme10")) {
-                    themeIndex = 10;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme10":
+                themeIndex = 10;
                 break;
-            case -1349702231:
-                if (themeName.equals("theme11")) {
-                    themeIndex = 11;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme11":
+                themeIndex = 11;
                 break;
-            case -1349702230:
-                if (themeName.equals("theme12")) {
-                    themeIndex = 12;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme12":
+                themeIndex = 12;
                 break;
-            case -1349702229:
-                if (themeName.equals("theme13")) {
-                    themeIndex = 13;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme13":
+                themeIndex = 13;
                 break;
-            case -1349702228:
-                if (themeName.equals("theme14")) {
-                    themeIndex = 14;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme14":
+                themeIndex = 14;
                 break;
-            case -1349702227:
-                if (themeName.equals("theme15")) {
-                    themeIndex = 15;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme15":
+                themeIndex = 15;
                 break;
-            case -1349702226:
-                if (themeName.equals("theme16")) {
-                    themeIndex = 16;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme16":
+                themeIndex = 16;
                 break;
-            case -1349702225:
-                if (themeName.equals("theme17")) {
-                    themeIndex = 17;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme17":
+                themeIndex = 17;
                 break;
-            case -1349702224:
-                if (themeName.equals("theme18")) {
-                    themeIndex = 18;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme18":
+                themeIndex = 18;
                 break;
-            case -1349702223:
-                if (themeName.equals("theme19")) {
-                    themeIndex = 19;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme19":
+                themeIndex = 19;
                 break;
-            case -1349702201:
-                if (themeName.equals("theme20")) {
-                    themeIndex = 20;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme20":
+                themeIndex = 20;
                 break;
-            case -1349702200:
-                if (themeName.equals("theme21")) {
-                    themeIndex = 21;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme21":
+                themeIndex = 21;
                 break;
-            case -1349702199:
-                if (themeName.equals("theme22")) {
-                    themeIndex = 22;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme22":
+                themeIndex = 22;
                 break;
-            case -1349702198:
-                if (themeName.equals("theme23")) {
-                    themeIndex = 23;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme23":
+                themeIndex = 23;
                 break;
-            case -1349702197:
-                if (themeName.equals("theme24")) {
-                    themeIndex = 24;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme24":
+                themeIndex = 24;
                 break;
-            case -1349702196:
-                if (themeName.equals("theme25")) {
-                    themeIndex = 25;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme25":
+                themeIndex = 25;
                 break;
-            case -1349702195:
-                if (themeName.equals("theme26")) {
-                    themeIndex = 26;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme26":
+                themeIndex = 26;
                 break;
-            case -1349702194:
-                if (themeName.equals("theme27")) {
-                    themeIndex = 27;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme27":
+                themeIndex = 27;
                 break;
-            case -1349702193:
-                if (themeName.equals("theme28")) {
-                    themeIndex = 28;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme28":
+                themeIndex = 28;
                 break;
-            case -976943506:
-                if (themeName.equals("purpal")) {
-                    themeIndex = 5;
-                    break;
-                }
-                themeIndex = -1;
+            case "purpal":
+                themeIndex = 5;
                 break;
-            case -874822770:
-                if (themeName.equals("theme7")) {
-                    themeIndex = 7;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme7":
+                themeIndex = 7;
                 break;
-            case -874822769:
-                if (themeName.equals("theme8")) {
-                    themeIndex = 8;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme8":
+                themeIndex = 8;
                 break;
-            case -874822768:
-                if (themeName.equals("theme9")) {
-                    themeIndex = 9;
-                    break;
-                }
-                themeIndex = -1;
+            case "theme9":
+                themeIndex = 9;
                 break;
-            case 98619139:
-                if (themeName.equals("green")) {
-                    themeIndex = 4;
-                    break;
-                }
-                themeIndex = -1;
+            case "green":
+                themeIndex = 4;
                 break;
-            case 112785:
-                if (themeName.equals("red")) {
-                    themeIndex = 6;
-                    break;
-                }
-                themeIndex = -1;
+            case "red":
+                themeIndex = 6;
                 break;
-            case 3027034:
-                if (themeName.equals("blue")) {
-                    themeIndex = 3;
-                    break;
-                }
-                themeIndex = -1;
+            case "blue":
+                themeIndex = 3;
                 break;
-            case 1186867272:
-                if (themeName.equals("apptheme")) {
-                    themeIndex = 1;
-                    break;
-                }
-                themeIndex = -1;
+            case "apptheme":
+                themeIndex = 1;
                 break;
             default:
                 themeIndex = -1;
