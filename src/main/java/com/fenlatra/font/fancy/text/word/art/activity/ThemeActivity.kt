@@ -80,7 +80,7 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
     override fun initView() {
         super.initView()
         // With 4 columns the 28 entries in logos fill 7 rows.
-        mBinding!!.simpleGridView.numColumns = 4
+        mBinding.simpleGridView.numColumns = 4
         //for getting key with value
         map[R.drawable.apptheme] = "apptheme"
         // The string values here must match the when labels character for character. "Orange" only
@@ -119,7 +119,7 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
         if (Share.isNeedToAdShow(this) && NetworkManager.isInternetConnected(this)) {
             NativeAdvancedModelHelper(this).loadNativeAdvancedAd(
                 NativeAdsSize.Medium,
-                mBinding!!.flBanner
+                mBinding.flBanner
             )
         }
         // This runs after initAction() because initAction() may rewrite the stored "1" to
@@ -143,7 +143,7 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
         val customAdapter = ThemeAdapter(this, logos, currentTheme, map)
         // The adapter receives logos, the stored theme name and map, so it can relate each tile's
         // drawable to the stored name.
-        mBinding!!.simpleGridView.adapter = customAdapter
+        mBinding.simpleGridView.adapter = customAdapter
     }
 
 
@@ -162,11 +162,11 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
             when (theme) {
                 "Orange" -> {
                     window.statusBarColor = resources.getColor(R.color.orange)
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.orange))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.orange))
                 }
                 "purple" -> {
                     window.statusBarColor = resources.getColor(R.color.purple)
-                    mBinding!!.backgroundTheme.setBackgroundColor(
+                    mBinding.backgroundTheme.setBackgroundColor(
                         resources.getColor(
                             R.color.purple
                         )
@@ -174,15 +174,15 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
                 }
                 "red" -> {
                     window.statusBarColor = resources.getColor(R.color.red)
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.red))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.red))
                 }
                 "blue" -> {
                     window.statusBarColor = resources.getColor(R.color.blue)
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.blue))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.blue))
                 }
                 "green" -> {
                     window.statusBarColor = resources.getColor(R.color.green)
-                    mBinding!!.backgroundTheme.setBackgroundColor(
+                    mBinding.backgroundTheme.setBackgroundColor(
                         resources.getColor(
                             R.color.green
                         )
@@ -190,7 +190,7 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
                 }
                 "apptheme" -> {
                     window.statusBarColor = resources.getColor(R.color.apptheme)
-                    mBinding!!.backgroundTheme.setBackgroundColor(
+                    mBinding.backgroundTheme.setBackgroundColor(
                         resources.getColor(
                             R.color.apptheme
                         )
@@ -198,7 +198,7 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
                 }
                 "theme10" -> {
                     window.statusBarColor = resources.getColor(R.color.theme10)
-                    mBinding!!.backgroundTheme.setBackgroundColor(
+                    mBinding.backgroundTheme.setBackgroundColor(
                         resources.getColor(
                             R.color.theme10
                         )
@@ -206,7 +206,7 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
                 }
                 "theme11" -> {
                     window.statusBarColor = resources.getColor(R.color.theme11)
-                    mBinding!!.backgroundTheme.setBackgroundColor(
+                    mBinding.backgroundTheme.setBackgroundColor(
                         resources.getColor(
                             R.color.theme11
                         )
@@ -214,7 +214,7 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
                 }
                 "theme12" -> {
                     window.statusBarColor = resources.getColor(R.color.theme12)
-                    mBinding!!.backgroundTheme.setBackgroundColor(
+                    mBinding.backgroundTheme.setBackgroundColor(
                         resources.getColor(
                             R.color.theme12
                         )
@@ -222,7 +222,7 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
                 }
                 "theme13" -> {
                     window.statusBarColor = resources.getColor(R.color.theme13)
-                    mBinding!!.backgroundTheme.setBackgroundColor(
+                    mBinding.backgroundTheme.setBackgroundColor(
                         resources.getColor(
                             R.color.theme13
                         )
@@ -230,7 +230,7 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
                 }
                 "theme14" -> {
                     window.statusBarColor = resources.getColor(R.color.theme14)
-                    mBinding!!.backgroundTheme.setBackgroundColor(
+                    mBinding.backgroundTheme.setBackgroundColor(
                         resources.getColor(
                             R.color.theme14
                         )
@@ -238,14 +238,14 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
                 }
                 "theme15" -> {
                     window.statusBarColor = resources.getColor(R.color.theme15)
-                    mBinding!!.backgroundTheme.setBackgroundColor(
+                    mBinding.backgroundTheme.setBackgroundColor(
                         resources.getColor(
                             R.color.theme15
                         )
                     )
                 }
                 "theme16" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(
+                    mBinding.backgroundTheme.setBackgroundColor(
                         resources.getColor(
                             R.color.theme16
                         )
@@ -254,7 +254,7 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
                 }
                 "theme17" -> {
                     window.statusBarColor = resources.getColor(R.color.theme17)
-                    mBinding!!.backgroundTheme.setBackgroundColor(
+                    mBinding.backgroundTheme.setBackgroundColor(
                         resources.getColor(
                             R.color.theme17
                         )
@@ -262,14 +262,14 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
                 }
                 "theme18" -> {
                     window.statusBarColor = resources.getColor(R.color.theme18)
-                    mBinding!!.backgroundTheme.setBackgroundColor(
+                    mBinding.backgroundTheme.setBackgroundColor(
                         resources.getColor(
                             R.color.theme18
                         )
                     )
                 }
                 "theme19" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(
+                    mBinding.backgroundTheme.setBackgroundColor(
                         resources.getColor(
                             R.color.theme19
                         )
@@ -278,7 +278,7 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
                 }
                 "theme20" -> {
                     window.statusBarColor = resources.getColor(R.color.theme20)
-                    mBinding!!.backgroundTheme.setBackgroundColor(
+                    mBinding.backgroundTheme.setBackgroundColor(
                         resources.getColor(
                             R.color.theme20
                         )
@@ -286,7 +286,7 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
                 }
                 "theme21" -> {
                     window.statusBarColor = resources.getColor(R.color.theme21)
-                    mBinding!!.backgroundTheme.setBackgroundColor(
+                    mBinding.backgroundTheme.setBackgroundColor(
                         resources.getColor(
                             R.color.theme21
                         )
@@ -294,7 +294,7 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
                 }
                 "theme22" -> {
                     window.statusBarColor = resources.getColor(R.color.theme22)
-                    mBinding!!.backgroundTheme.setBackgroundColor(
+                    mBinding.backgroundTheme.setBackgroundColor(
                         resources.getColor(
                             R.color.theme22
                         )
@@ -302,7 +302,7 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
                 }
                 "theme23" -> {
                     window.statusBarColor = resources.getColor(R.color.theme23)
-                    mBinding!!.backgroundTheme.setBackgroundColor(
+                    mBinding.backgroundTheme.setBackgroundColor(
                         resources.getColor(
                             R.color.theme23
                         )
@@ -310,7 +310,7 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
                 }
                 "theme24" -> {
                     window.statusBarColor = resources.getColor(R.color.theme24)
-                    mBinding!!.backgroundTheme.setBackgroundColor(
+                    mBinding.backgroundTheme.setBackgroundColor(
                         resources.getColor(
                             R.color.theme24
                         )
@@ -318,7 +318,7 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
                 }
                 "theme25" -> {
                     window.statusBarColor = resources.getColor(R.color.theme25)
-                    mBinding!!.backgroundTheme.setBackgroundColor(
+                    mBinding.backgroundTheme.setBackgroundColor(
                         resources.getColor(
                             R.color.theme25
                         )
@@ -326,7 +326,7 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
                 }
                 "theme26" -> {
                     window.statusBarColor = resources.getColor(R.color.theme26)
-                    mBinding!!.backgroundTheme.setBackgroundColor(
+                    mBinding.backgroundTheme.setBackgroundColor(
                         resources.getColor(
                             R.color.theme26
                         )
@@ -334,7 +334,7 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
                 }
                 "theme27" -> {
                     window.statusBarColor = resources.getColor(R.color.theme27)
-                    mBinding!!.backgroundTheme.setBackgroundColor(
+                    mBinding.backgroundTheme.setBackgroundColor(
                         resources.getColor(
                             R.color.theme27
                         )
@@ -342,7 +342,7 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
                 }
                 "theme28" -> {
                     window.statusBarColor = resources.getColor(R.color.theme28)
-                    mBinding!!.backgroundTheme.setBackgroundColor(
+                    mBinding.backgroundTheme.setBackgroundColor(
                         resources.getColor(
                             R.color.theme28
                         )
@@ -350,24 +350,24 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
                 }
                 "theme7" -> {
                     window.statusBarColor = resources.getColor(R.color.theme7)
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme7))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme7))
                 }
                 "theme8" -> {
                     window.statusBarColor = resources.getColor(R.color.theme8)
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme8))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme8))
                 }
                 "theme9" -> {
                     window.statusBarColor = resources.getColor(R.color.theme9)
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme9))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme9))
                 }
                 else -> {
                     window.statusBarColor = resources.getColor(R.color.apptheme)
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.apptheme))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.apptheme))
                 }
             }
         } else {
             window.statusBarColor = resources.getColor(R.color.apptheme)
-            mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.apptheme))
+            mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.apptheme))
         }
     }
 
@@ -379,104 +379,104 @@ class ThemeActivity : BaseBindingActivity<ActivityThemeBinding>(),
         if (theme != null) {
             when (theme) {
                 "Orange" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.orange))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.orange))
                 }
                 "purple" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.purple))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.purple))
                 }
                 "red" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.red))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.red))
                 }
                 "blue" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.blue))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.blue))
                 }
                 "green" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.green))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.green))
                 }
                 "apptheme" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.apptheme))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.apptheme))
                 }
                 "theme10" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme10))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme10))
                 }
                 "theme11" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme11))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme11))
                 }
                 "theme12" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme12))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme12))
                 }
                 "theme13" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme13))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme13))
                 }
                 "theme14" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme14))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme14))
                 }
                 "theme15" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme15))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme15))
                 }
                 "theme16" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme16))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme16))
                 }
                 "theme17" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme17))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme17))
                 }
                 "theme18" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme18))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme18))
                 }
                 "theme19" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme19))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme19))
                 }
                 "theme20" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme20))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme20))
                 }
                 "theme21" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme21))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme21))
                 }
                 "theme22" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme22))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme22))
                 }
                 "theme23" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme23))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme23))
                 }
                 "theme24" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme24))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme24))
                 }
                 "theme25" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme25))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme25))
                 }
                 "theme26" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme26))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme26))
                 }
                 "theme27" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme27))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme27))
                 }
                 "theme28" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme28))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme28))
                 }
                 "theme7" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme7))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme7))
                 }
                 "theme8" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme8))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme8))
                 }
                 "theme9" -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme9))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.theme9))
                 }
                 else -> {
-                    mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.apptheme))
+                    mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.apptheme))
                 }
             }
         } else {
-            mBinding!!.backgroundTheme.setBackgroundColor(resources.getColor(R.color.apptheme))
+            mBinding.backgroundTheme.setBackgroundColor(resources.getColor(R.color.apptheme))
         }
     }
 
     override fun initViewListener() {
         super.initViewListener()
         // The back button is routed through onClick, which dispatches on view id.
-        mBinding!!.backpress.setOnClickListener(this)
+        mBinding.backpress.setOnClickListener(this)
         // Tile taps arrive in onItemClick with the adapter position of the tapped cell.
-        mBinding!!.simpleGridView.onItemClickListener = this@ThemeActivity
+        mBinding.simpleGridView.onItemClickListener = this@ThemeActivity
 
     }
 
