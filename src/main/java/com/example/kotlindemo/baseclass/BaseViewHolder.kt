@@ -7,6 +7,5 @@ import androidx.viewbinding.ViewBinding
  * Use this class to hold the views used by your adapters.
  */
 abstract class BaseViewHolder<VB : ViewBinding>(val fBinding : VB) : RecyclerView.ViewHolder(fBinding.root) {
-    @JvmName("requireBinding") fun getFBinding(): VB = fBinding
 
 }

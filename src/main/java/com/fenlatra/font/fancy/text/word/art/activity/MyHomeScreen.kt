@@ -81,52 +81,52 @@ class MyHomeScreen : BaseBindingActivity<ActivityMyHomeScreenBinding>() {
 
     override fun initViewListener() {
         super.initViewListener()
-        getMBinding().ivShareApp.setOnClickListener(object : OnSingleClickListener() {
+        mBinding.ivShareApp.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {
                 // Disabled before the share chooser opens so repeat taps cannot stack intents.
                 // onResume turns it back on when the user returns.
-                getMBinding().ivShareApp.setEnabled(false)
+                mBinding.ivShareApp.setEnabled(false)
                 shareapp()
             }
         })
 
 
-        getMBinding().icLatterSticker.setOnClickListener(object : OnSingleClickListener() {
+        mBinding.icLatterSticker.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {
                 startActivity(Intent(this@MyHomeScreen, ActivityNewCustomStikcer::class.java))
             }
         })
-        getMBinding().imgDecoration.setOnClickListener(object : OnSingleClickListener() {
+        mBinding.imgDecoration.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {
                 startActivity(Intent(this@MyHomeScreen, DecorationsActivity::class.java))
             }
         })
-        getMBinding().imgStylishText.setOnClickListener(object : OnSingleClickListener() {
+        mBinding.imgStylishText.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {
                 checkDrawOverlayPermission()
             }
         })
 
-        getMBinding().imgTexttoemoji.setOnClickListener(object : OnSingleClickListener() {
+        mBinding.imgTexttoemoji.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {
                 startActivity(Intent(this@MyHomeScreen, TextToEmojiActivity::class.java))
 
             }
 
         })
-        getMBinding().imgFlip.setOnClickListener(object : OnSingleClickListener() {
+        mBinding.imgFlip.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {
                 startActivity(Intent(this@MyHomeScreen, FlipFlopActivity::class.java))
 
             }
         })
-        getMBinding().imgSymbol.setOnClickListener(object : OnSingleClickListener() {
+        mBinding.imgSymbol.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {
                 startActivity(Intent(this@MyHomeScreen, SymbolActivity::class.java))
 
             }
         })
-        getMBinding().imgTypo.setOnClickListener(object : OnSingleClickListener() {
+        mBinding.imgTypo.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {
                 startActivity(Intent(this@MyHomeScreen, TypographyHomeActivity::class.java))
 
@@ -135,8 +135,8 @@ class MyHomeScreen : BaseBindingActivity<ActivityMyHomeScreenBinding>() {
 
         // Only these two views are routed through onClick and its 1500 ms guard. The others use
         // OnSingleClickListener.
-        getMBinding().imgLedtext.setOnClickListener(this)
-        getMBinding().ivRemoveAds.setOnClickListener(this)
+        mBinding.imgLedtext.setOnClickListener(this)
+        mBinding.ivRemoveAds.setOnClickListener(this)
 
         enableStatusBarColor(this)
     }
@@ -174,7 +174,7 @@ class MyHomeScreen : BaseBindingActivity<ActivityMyHomeScreenBinding>() {
             findViewById<ImageView>(R.id.ivRemoveAds).setVisibility(View.GONE)
         }
         // Pairs with the disable in the share listener.
-        getMBinding().ivShareApp.setEnabled(true)
+        mBinding.ivShareApp.setEnabled(true)
     }
 
     /**

@@ -60,23 +60,23 @@ class B_U_adapter(
         holder.setIsRecyclable(false)
 
         val app = list[position]
-        holder.getFBinding().appIcon.setImageDrawable(app.icon)
-        holder.getFBinding().appName.setText(app.name)
-        holder.getFBinding().appPaackage.setText(app.packageName)
+        holder.fBinding.appIcon.setImageDrawable(app.icon)
+        holder.fBinding.appName.setText(app.name)
+        holder.fBinding.appPaackage.setText(app.packageName)
 
 
-        holder.getFBinding().swApps.setChecked(app.checked)
+        holder.fBinding.swApps.setChecked(app.checked)
 
         // The saved flag overrides the app.checked value applied just above, so persisted state
         // wins on every bind.
         if (SharePref.getBoolean(context, app.packageName, false)) {
             Log.e(TAG, "onBindViewHolder: saved")
-            holder.getFBinding().swApps.setChecked(true)
+            holder.fBinding.swApps.setChecked(true)
         } else {
-            holder.getFBinding().swApps.setChecked(false)
+            holder.fBinding.swApps.setChecked(false)
         }
 
-        holder.getFBinding().swApps.setOnCheckedChangeListener { compoundButton, isChecked ->
+        holder.fBinding.swApps.setOnCheckedChangeListener { compoundButton, isChecked ->
             val app = list[position]
             if (isChecked) {
                 app.checked = isChecked

@@ -23,14 +23,14 @@ class MoodAdapter(private val context: Context, private val et_content: EditText
     override fun onBindHolder(holder: BaseViewHolder<*>, position: Int) {
         val holder: ViewHolder = holder as ViewHolder
 
-        holder.getFBinding().textEmoji.setText(
+        holder.fBinding.textEmoji.setText(
             Share.getEmojiByUnicode(
                 unicodes.get(
                     position
                 )
             )
         )
-        holder.getFBinding().textEmoji.setOnClickListener { view ->
+        holder.fBinding.textEmoji.setOnClickListener { view ->
             if (et_content.hasFocus()) {
                 // EditText reports -1 when there is no selection. Clamping to 0 keeps the replace
                 // range valid.

@@ -16,8 +16,6 @@ abstract class BaseBindingActivity<VB : ViewBinding> : BaseActivity() {
      */
     lateinit var mBinding: VB
 
-    @JvmName("requireBinding") fun getMBinding(): VB = mBinding
-
     /**
      * Called once per onCreate; the returned binding's root becomes the content view.
      */
