@@ -41,7 +41,7 @@ class RecyclerAdapterNumber(
 
 
     // Replaces every digit with its styled form; other characters are kept as they are.
-    private fun StyleMaker(chars: CharArray, styles: Array<String>): String {
+    private fun applyStyle(chars: CharArray, styles: Array<String>): String {
         val buffer = StringBuffer()
 
         for (i in chars.indices) {
@@ -103,14 +103,14 @@ class RecyclerAdapterNumber(
             // Blank input ("" or a single space) previews the style on the sample "0123456789", so
             // each row still shows all ten styled digits.
             holder.textView.text = "0123456789".toLowerCase().toCharArray().let {
-                StyleMaker(
+                applyStyle(
                     it,
                     Globle.numberStyle[position]
                 )
             }
         } else {
             holder.textView.text = text.toLowerCase().toCharArray().let {
-                StyleMaker(
+                applyStyle(
                     it,
                     Globle.numberStyle[position]
                 )
@@ -198,7 +198,7 @@ class RecyclerAdapterNumber(
                     // The text is lowercased before styling. Digits are unchanged and are the only
                     // characters replaced, so "A1" is sent as "a" followed by the style for 1.
                     sendIntent.putExtra(Intent.EXTRA_TEXT, text.toLowerCase().toCharArray().let {
-                        StyleMaker(
+                        applyStyle(
                             it, Globle.numberStyle[position]
                         )
                     })
@@ -227,7 +227,7 @@ class RecyclerAdapterNumber(
                     sendIntent.type = "text/plain"
                     sendIntent.setPackage("com.tencent.mm")
                     sendIntent.putExtra(Intent.EXTRA_TEXT, text.toLowerCase().toCharArray().let {
-                        StyleMaker(
+                        applyStyle(
                             it, Globle.numberStyle[position]
                         )
                     })
@@ -255,7 +255,7 @@ class RecyclerAdapterNumber(
                     sendIntent.type = "text/plain"
                     sendIntent.setPackage("org.telegram.messenger")
                     sendIntent.putExtra(Intent.EXTRA_TEXT, text.toLowerCase().toCharArray().let {
-                        StyleMaker(
+                        applyStyle(
                             it, Globle.numberStyle[position]
                         )
                     })
@@ -282,7 +282,7 @@ class RecyclerAdapterNumber(
                     sendIntent.type = "text/plain"
                     sendIntent.setPackage(context.resources.getString(R.string.hike_package))
                     sendIntent.putExtra(Intent.EXTRA_TEXT, text.toLowerCase().toCharArray().let {
-                        StyleMaker(
+                        applyStyle(
                             it, Globle.numberStyle[position]
                         )
                     })
@@ -310,7 +310,7 @@ class RecyclerAdapterNumber(
                     sendIntent.type = "text/plain"
                     sendIntent.setPackage(context.resources.getString(R.string.line_package))
                     sendIntent.putExtra(Intent.EXTRA_TEXT, text.toLowerCase().toCharArray().let {
-                        StyleMaker(
+                        applyStyle(
                             it, Globle.numberStyle[position]
                         )
                     })
@@ -338,7 +338,7 @@ class RecyclerAdapterNumber(
                     sendIntent.type = "text/plain"
                     sendIntent.setPackage(context.resources.getString(R.string.google_allo_package))
                     sendIntent.putExtra(Intent.EXTRA_TEXT, text.toLowerCase().toCharArray().let {
-                        StyleMaker(
+                        applyStyle(
                             it, Globle.numberStyle[position]
                         )
                     })
@@ -367,7 +367,7 @@ class RecyclerAdapterNumber(
                     sendIntent.type = "text/plain"
                     sendIntent.setPackage(context.resources.getString(R.string.facebook_package_for_shortcut))
                     sendIntent.putExtra(Intent.EXTRA_TEXT, text.toLowerCase().toCharArray().let {
-                        StyleMaker(
+                        applyStyle(
                             it, Globle.numberStyle[position]
                         )
                     })
@@ -395,7 +395,7 @@ class RecyclerAdapterNumber(
                     sendIntent.type = "text/plain"
                     sendIntent.setPackage("com.twitter.android")
                     sendIntent.putExtra(Intent.EXTRA_TEXT, text.toLowerCase().toCharArray().let {
-                        StyleMaker(
+                        applyStyle(
                             it, Globle.numberStyle[position]
                         )
                     })
@@ -424,7 +424,7 @@ class RecyclerAdapterNumber(
                     sendIntent.type = "text/plain"
                     sendIntent.setPackage("com.whatsapp")
                     sendIntent.putExtra(Intent.EXTRA_TEXT, text.toLowerCase().toCharArray().let {
-                        StyleMaker(
+                        applyStyle(
                             it, Globle.numberStyle[position]
                         )
                     })
@@ -726,7 +726,7 @@ class RecyclerAdapterNumber(
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name))
         sendIntent.putExtra(Intent.EXTRA_TEXT,
             text.toLowerCase().toCharArray().let {
-                StyleMaker(
+                applyStyle(
                     it, Globle.numberStyle[position]
                 )
             })

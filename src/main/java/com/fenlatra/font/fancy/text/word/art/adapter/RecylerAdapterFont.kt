@@ -44,7 +44,7 @@ class RecylerAdapterFont(
     var isAppInstalled:Boolean = false;
 
     // Replaces each letter a-z with the matching entry of the style; other characters are kept.
-    private fun StyleMaker(arr: CharArray, style: Array<String>): String {
+    private fun applyStyle(arr: CharArray, style: Array<String>): String {
 
         val stringBuffer = StringBuffer()
         for (i in arr.indices) {
@@ -134,7 +134,7 @@ class RecylerAdapterFont(
                     share.setPackage("com.tencent.mm")
                     // The text is lowercased first so that capital letters also get styled. The
                     // style comes from Globle.nameStyle at the clicked row's position.
-                    val styledText = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
+                    val styledText = applyStyle(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
                     share.putExtra(Intent.EXTRA_TEXT, styledText)
                     context.startActivity(share)
                 } else {
@@ -156,7 +156,7 @@ class RecylerAdapterFont(
                     val share =  Intent(Intent.ACTION_SEND)
                     share.type = "text/plain"
                     share.setPackage(context.resources.getString(R.string.telegram_package))
-                    val styledText = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
+                    val styledText = applyStyle(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
                     share.putExtra(Intent.EXTRA_TEXT, styledText)
                     context.startActivity(share)
                 } else {
@@ -177,7 +177,7 @@ class RecylerAdapterFont(
                     val share =  Intent(Intent.ACTION_SEND)
                     share.type = "text/plain"
                     share.setPackage(context.resources.getString(R.string.hike_package))
-                    val styledText = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
+                    val styledText = applyStyle(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
                     share.putExtra(Intent.EXTRA_TEXT, styledText)
                     context.startActivity(share)
                 } else {
@@ -197,7 +197,7 @@ class RecylerAdapterFont(
                     val share =  Intent(Intent.ACTION_SEND)
                     share.type = "text/plain"
                     share.setPackage(context.resources.getString(R.string.line_package))
-                    val styledText = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
+                    val styledText = applyStyle(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
                     share.putExtra(Intent.EXTRA_TEXT, styledText)
                     context.startActivity(share)
                 } else {
@@ -217,7 +217,7 @@ class RecylerAdapterFont(
                     val share =  Intent(Intent.ACTION_SEND)
                     share.type = "text/plain"
                     share.setPackage(context.resources.getString(R.string.google_allo_package))
-                    val styledText = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
+                    val styledText = applyStyle(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
                     share.putExtra(Intent.EXTRA_TEXT, styledText)
                     context.startActivity(share)
                 } else {
@@ -237,7 +237,7 @@ class RecylerAdapterFont(
                     val share =  Intent(Intent.ACTION_SEND)
                     share.type = "text/plain"
                     share.setPackage(context.resources.getString(R.string.facebook_package_for_shortcut))
-                    val styledText = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
+                    val styledText = applyStyle(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
                     share.putExtra(Intent.EXTRA_TEXT, styledText)
                     context.startActivity(share)
                 } else {
@@ -257,7 +257,7 @@ class RecylerAdapterFont(
                     val share =  Intent(Intent.ACTION_SEND)
                     share.type = "text/plain"
                     share.setPackage(context.resources.getString(R.string.twitter_package))
-                    val styledText = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
+                    val styledText = applyStyle(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
                     share.putExtra(Intent.EXTRA_TEXT, styledText)
                     context.startActivity(share)
                 } else {
@@ -277,7 +277,7 @@ class RecylerAdapterFont(
                     val share = Intent(Intent.ACTION_SEND)
                     share.type = "text/plain"
                     share.setPackage("com.whatsapp")
-                    val styledText = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
+                    val styledText = applyStyle(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
                     share.putExtra(Intent.EXTRA_TEXT, styledText)
                     context.startActivity(share)
                 } else {
@@ -298,7 +298,7 @@ class RecylerAdapterFont(
                     val share =  Intent(Intent.ACTION_SEND)
                     share.type = "text/plain"
                     share.setPackage("com.whatsapp")
-                    val styledText = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
+                    val styledText = applyStyle(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
                     share.putExtra(Intent.EXTRA_TEXT, styledText)
                     context.startActivity(share)
                 } else {
@@ -644,7 +644,7 @@ class RecylerAdapterFont(
         sharingIntent.type = "text/plain"
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name))
         // The shared text gets the same lowercasing and styling as the row preview.
-        val styledText = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
+        val styledText = applyStyle(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
         sharingIntent.putExtra(Intent.EXTRA_TEXT, styledText)
         // Starting an activity from a Context that is not an Activity requires
         // FLAG_ACTIVITY_NEW_TASK.
@@ -683,9 +683,9 @@ class RecylerAdapterFont(
         // A text that is empty or is exactly one space shows the sample word "Style" in the
         // current row's style.
         if (!text.equals(" ", true) && !text.isEmpty()) {
-            holder.textView.text = StyleMaker(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
+            holder.textView.text = applyStyle(text.toLowerCase().toCharArray(), Globle.nameStyle[position])
         } else {
-            holder.textView.text = StyleMaker("Style".toLowerCase().toCharArray(), Globle.nameStyle[position])
+            holder.textView.text = applyStyle("Style".toLowerCase().toCharArray(), Globle.nameStyle[position])
         }
         holder.icon_change.setOnClickListener {
             Log.e("TAG name", "onBindViewHolder: $text")
